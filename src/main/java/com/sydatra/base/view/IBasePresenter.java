@@ -1,0 +1,7 @@
+package com.sydatra.base.view;
+
+/**
+ * Marker interface for presenters.
+ */
+public interface IBasePresenter {
+}

@@ -1,0 +1,29 @@
+package com.sydatra.base.widgets.drawable;
+
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
+
+import h.n0_2;
+
+public class GradientDrawalbeWrapper {
+    /**
+     * Linear gradient with the same radius on every corner.
+     */
+    public static Drawable getLinearGradientDrawable(int[] colors, GradientDrawable.Orientation orientation, float radius) {
+        GradientDrawable ret = new GradientDrawable(orientation, colors);
+        ret.setCornerRadius(radius);
+        ret.setGradientType(GradientDrawable.LINEAR_GRADIENT);
+        return ret;
+    }
+
+    /**
+     * The radius array holds eight values, an x and y pair per corner, starting at top-left and
+     * going clockwise.
+     */
+    public static Drawable getLinearGradientDrawable(int[] colors, GradientDrawable.Orientation orientation, @n0_2 float[] radius) {
+        GradientDrawable ret = new GradientDrawable(orientation, colors);
+        ret.setCornerRadii(radius);
+        ret.setGradientType(GradientDrawable.LINEAR_GRADIENT);
+        return ret;
+    }
+}

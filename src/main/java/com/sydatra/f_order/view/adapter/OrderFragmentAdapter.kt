@@ -1,0 +1,22 @@
+package com.sydatra.f_order.view.adapter
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import com.sydatra.f_order.view.fragment.OrderFragment
+import x1.h_2
+
+/**
+ * The position in fragmentsList is the page index; the list is kept, not copied.
+ */
+class OrderFragmentAdapter(
+    fragmentManager: FragmentManager,
+    fragmentsList: List<OrderFragment>
+) : h_2(fragmentManager) {
+
+    private val mFragmentList: List<OrderFragment> = fragmentsList
+
+    override fun getCount(): Int = mFragmentList.size
+
+    override fun getItem(position: Int): Fragment = mFragmentList[position]
+
+}

@@ -1,0 +1,56 @@
+package com.sydatra.libutils;
+
+/**
+ * 版本设置类
+ */
+public class ConfigUtil {
+    private static ConfigUtil mConfigUtil;
+    /**
+     * Fields are static, so every instance, and every setter call, shares one global
+     * configuration.
+     */
+    private static String appEve;
+    private static String url;
+    private static boolean isPro;
+
+    /**
+     * Double-checked locking on BuildConfigUtil.class; the field is not volatile.
+     */
+    public static ConfigUtil getInstance() {
+        if (mConfigUtil == null) {
+            synchronized (BuildConfigUtil.class) {
+                if (mConfigUtil == null) {
+                    mConfigUtil = new ConfigUtil();
+                }
+            }
+        }
+        return mConfigUtil;
+    }
+
+    public String getAppEve() {
+        return appEve;
+    }
+
+    public ConfigUtil setAppEve(String appEve) {
+        this.appEve = appEve;
+        return this;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public ConfigUtil setUrl(String url) {
+        this.url = url;
+        return this;
+    }
+
+    public boolean isPro() {
+        return isPro;
+    }
+
+    public ConfigUtil setIsPro(boolean isPro) {
+        this.isPro = isPro;
+        return this;
+    }
+}

@@ -1,0 +1,152 @@
+package com.sydatra.libutils;
+
+import com.sydatra.libutils.log.LogUtil;
+
+import h.l0_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+
+import xe.b0_2;
+import xe.d0_2;
+import xe.e_2;
+import xe.f_2;
+import xe.z_2;
+
+public class DownloadPdfUtil {
+
+    private String TAG ="DownloadUtil";
+
+    private static DownloadPdfUtil downloadUtil;
+
+    private final z_2 okHttpClient;
+
+    private DownloadPdfUtil() {
+        okHttpClient = new z_2();
+    }
+
+    /**
+     * This lazy singleton is not synchronized, so two threads calling at once can each build a
+     * client.
+     */
+    public static DownloadPdfUtil get() {
+        if (downloadUtil == null) {
+            downloadUtil = new DownloadPdfUtil();
+        }
+        return downloadUtil;
+    }
+
+    public void download(final String url, final String saveDir, final OnDownloadListener listener) {
+        b0_2 request = new b0_2.a_2().p(url).b();
+        // The callback runs off the caller's thread, so listener methods are not called on the
+        // main thread.
+        okHttpClient.b(request).l(new f_2() {
+            @Override
+            public void onFailure(e_2 call, IOException e) {
+                // 下载失败
+                listener.onDownloadFailed();
+            }
+
+            @Override
+            public void onResponse(e_2 call, d0_2 response) throws IOException {
+                InputStream is = null;
+                byte[] buf = new byte[2048];
+                int len = 0;
+                FileOutputStream fos = null;
+                // 储存下载文件的目录
+                isExistDir(saveDir);
+                try {
+                    is = response.a().byteStream();
+                    long total = response.a().contentLength();
+                    String name = url.substring(url.lastIndexOf("/"));
+                    if(name.contains(".pdf?")){
+                        name = name.split("\\?")[0];
+                    }
+                    File file = new File(saveDir, name);
+                    fos = new FileOutputStream(file);
+                    long sum = 0;
+                    while ((len = is.read(buf)) != -1) {
+                        fos.write(buf, 0, len);
+                        sum += len;
+                        // Progress is sum / total * 100 in float. For example, 1024 of 4096 bytes
+                        // gives 25. If contentLength is unknown (-1), the value is negative.
+                        int progress = (int) (sum * 1.0f / total * 100);
+                        // 下载中
+                        listener.onDownloading(progress);
+                    }
+                    fos.flush();
+                    // 下载完成
+                    listener.onDownloadSuccess(file);
+                } catch (Exception e) {
+                    LogUtil.i(TAG,"e="+e.getMessage());
+                    // If the copy fails but a file with this name already exists in saveDir, the
+                    // download is reported as a success, even when that file is only partly
+                    // written.
+                    String name = url.substring(url.lastIndexOf("/"));
+                    if(name.contains(".pdf?")){
+                        name = name.split("\\?")[0];
+                    }
+                    File f = new File(saveDir, name);
+                    if(f.exists()){
+                        listener.onDownloadSuccess(f);
+                    }else {
+                        listener.onDownloadFailed();
+                    }
+                } finally {
+                    // Each stream is closed in its own try block, so a failure closing one does
+                    // not skip closing the other.
+                    try {
+                        if (is != null)
+                            is.close();
+                    } catch (IOException e) {
+                    }
+                    try {
+                        if (fos != null)
+                            fos.close();
+                    } catch (IOException e) {
+                    }
+                }
+            }
+        });
+    }
+
+    /**
+     * @description 从pfd下载url中获取文件名称
+     */
+    @l0_2
+    private String getNameFromUrl(String url) {
+        return url.substring(url.lastIndexOf("/") + 1);
+    }
+
+    private String isExistDir(String saveDir) throws IOException {
+        // 下载位置
+        File downloadFile = new File(saveDir);
+        // mkdirs returns false when the directory already exists. In that case createNewFile does
+        // nothing to the existing directory.
+        if (!downloadFile.mkdirs()) {
+            downloadFile.createNewFile();
+        }
+        String savePath = downloadFile.getAbsolutePath();
+        return savePath;
+    }
+
+    public interface OnDownloadListener {
+        /**
+         * 下载成功
+         */
+        void onDownloadSuccess(File file);
+
+        /**
+         * @param progress 下载进度
+         */
+        void onDownloading(int progress);
+
+        /**
+         * 下载失败
+         */
+        void onDownloadFailed();
+    }
+
+}
