@@ -13,9 +13,9 @@ import com.sydatra.libutils.CommonUtils
 import com.sydatra.libutils.ContextUtil
 import com.sydatra.libutils.log.LogUtil
 import com.sydatra.libutils.log.strategy.LogSaveStrategy
-import k3.a_2
+import com.alibaba.android.arouter.launcher.ARouter
 import kotlin.LazyThreadSafetyMode
-import o2.b_2
+import androidx.multidex.MultiDex
 
 /**
  * Detail：application
@@ -31,7 +31,7 @@ class DoctorApplication : BaseApplication() {
 
     override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base)
-        b_2.k(this)
+        MultiDex.install(this)
         //初始化本地存储
         SharedPreferenceUtil.initSharedPreference(this)
     }
@@ -149,10 +149,10 @@ class DoctorApplication : BaseApplication() {
     private fun initArouter() {
         if (!Config.isPro()) {
             //打开日志
-            a_2.r()
-            a_2.q()
+            ARouter.openLog()
+            ARouter.openDebug()
         }
-        a_2.k(this@DoctorApplication)
+        ARouter.init(this@DoctorApplication)
     }
 
 }

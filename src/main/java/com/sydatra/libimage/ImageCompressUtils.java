@@ -2,8 +2,8 @@ package com.sydatra.libimage;
 
 import android.content.Context;
 
-import compress.ImageCompressor;
-import compress.OnCompressListener;
+import top.zibin.luban.Luban;
+import top.zibin.luban.OnCompressListener;
 
 import java.io.File;
 
@@ -63,7 +63,7 @@ public class ImageCompressUtils {
         // The target directory is created first so the compressor has somewhere to write; a
         // failure here is only printed and compression still starts.
         createFile(compressedImgPath);
-           ImageCompressor
+           Luban
                 .with(context)
                 .load(receiverImgPath)
                 .ignoreBy(IGNORE_IMAGE_SIZE)

@@ -18,7 +18,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
 
-import o0.d_2;
+import androidx.core.content.ContextCompat;
 
 public class UmengUtils {
     @SuppressLint("MissingPermission")
@@ -26,7 +26,7 @@ public class UmengUtils {
         try {
             TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             // Without READ_PHONE_STATE the IMEI is not read and ANDROID_ID is returned instead.
-            if (d_2.a(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {//未授权
+            if (ContextCompat.checkSelfPermission(context, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {//未授权
                 return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
             } else {
                 String imei = tm.getDeviceId();

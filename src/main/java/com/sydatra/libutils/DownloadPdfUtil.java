@@ -2,18 +2,18 @@ package com.sydatra.libutils;
 
 import com.sydatra.libutils.log.LogUtil;
 
-import h.l0_2;
+import androidx.annotation.NonNull;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import xe.b0_2;
-import xe.d0_2;
-import xe.e_2;
-import xe.f_2;
-import xe.z_2;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.OkHttpClient;
 
 public class DownloadPdfUtil {
 
@@ -21,10 +21,10 @@ public class DownloadPdfUtil {
 
     private static DownloadPdfUtil downloadUtil;
 
-    private final z_2 okHttpClient;
+    private final OkHttpClient okHttpClient;
 
     private DownloadPdfUtil() {
-        okHttpClient = new z_2();
+        okHttpClient = new OkHttpClient();
     }
 
     /**
@@ -39,18 +39,18 @@ public class DownloadPdfUtil {
     }
 
     public void download(final String url, final String saveDir, final OnDownloadListener listener) {
-        b0_2 request = new b0_2.a_2().p(url).b();
+        Request request = new Request.Builder().url(url).build();
         // The callback runs off the caller's thread, so listener methods are not called on the
         // main thread.
-        okHttpClient.b(request).l(new f_2() {
+        okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
-            public void onFailure(e_2 call, IOException e) {
+            public void onFailure(Call call, IOException e) {
                 // 下载失败
                 listener.onDownloadFailed();
             }
 
             @Override
-            public void onResponse(e_2 call, d0_2 response) throws IOException {
+            public void onResponse(Call call, Response response) throws IOException {
                 InputStream is = null;
                 byte[] buf = new byte[2048];
                 int len = 0;
@@ -58,8 +58,8 @@ public class DownloadPdfUtil {
                 // 储存下载文件的目录
                 isExistDir(saveDir);
                 try {
-                    is = response.a().byteStream();
-                    long total = response.a().contentLength();
+                    is = response.body().byteStream();
+                    long total = response.body().contentLength();
                     String name = url.substring(url.lastIndexOf("/"));
                     if(name.contains(".pdf?")){
                         name = name.split("\\?")[0];
@@ -115,7 +115,7 @@ public class DownloadPdfUtil {
     /**
      * @description 从pfd下载url中获取文件名称
      */
-    @l0_2
+    @NonNull
     private String getNameFromUrl(String url) {
         return url.substring(url.lastIndexOf("/") + 1);
     }

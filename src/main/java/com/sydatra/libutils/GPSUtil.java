@@ -14,7 +14,7 @@ import com.sydatra.libutils.log.LogUtil;
 
 import java.util.List;
 
-import o0.d_2;
+import androidx.core.content.ContextCompat;
 
 public class GPSUtil {
 
@@ -185,8 +185,8 @@ public class GPSUtil {
      * the smallest accuracy radius across all providers, or null if none has one.
      */
     public Location getLastKnownLocation() {
-        if (d_2.a(ContextUtil.getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
-                d_2.a(ContextUtil.getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(ContextUtil.getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(ContextUtil.getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             return null;
         }
         locationManager = (LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE);
@@ -253,8 +253,8 @@ public class GPSUtil {
         if (countDownTimer != null) {
             countDownTimer.start();
         }
-        if (d_2.a(ContextUtil.getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
-                d_2.a(ContextUtil.getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(ContextUtil.getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED &&
+                ContextCompat.checkSelfPermission(ContextUtil.getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             LogUtil.e("GPSNewUtils.getLngAndLatV2", "permission  ACCESS_FINE_LOCATION or ACCESS_COARSE_LOCATION  rejected  method return!");
             return;
         }

@@ -28,7 +28,7 @@ import com.sydatra.map.utils.CheckLocUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import o0.d_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Holds one shared instance that keeps the first Context it was given, plus the Baidu fallback
@@ -118,7 +118,7 @@ public class LocationManager {
 		}
 		// A result other than 0 is treated as not granted. Both fine and coarse must fail before
 		// this returns.
-		if (d_2.a(mContext, "android.permission.ACCESS_FINE_LOCATION") != 0 && d_2.a(mContext, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+		if (ContextCompat.checkSelfPermission(mContext, "android.permission.ACCESS_FINE_LOCATION") != 0 && ContextCompat.checkSelfPermission(mContext, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
 			return null;
 		}
 		Location location = androidLocationManager.getLastKnownLocation(provider);
@@ -334,7 +334,7 @@ public class LocationManager {
 		}
 
 
-		if (d_2.a(mContext, "android.permission.ACCESS_FINE_LOCATION") != 0 && d_2.a(mContext, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+		if (ContextCompat.checkSelfPermission(mContext, "android.permission.ACCESS_FINE_LOCATION") != 0 && ContextCompat.checkSelfPermission(mContext, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
 			return null;
 		}
 

@@ -10,36 +10,36 @@ import com.github.barteksc.pdfviewer.PDFView;
 import com.sydatra.common.R;
 import com.sydatra.libwidget.view.toolbar.CommonToolBar;
 
-import d3.c_2;
-import d3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import h.l0_2;
-import h.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the root and four child views of dr_activity_pdf. Every field is set once in the
  * constructor and never changes afterwards.
  */
-public final class DrActivityPdfBinding implements c_2 {
+public final class DrActivityPdfBinding implements ViewBinding {
 
-    @l0_2
+    @NonNull
     private final LinearLayout rootView;
 
-    @l0_2
+    @NonNull
     public final ImageView ivCopy;
 
-    @l0_2
+    @NonNull
     public final LinearLayout pdfSendToWeixin;
 
-    @l0_2
+    @NonNull
     public final PDFView pdfView;
 
-    @l0_2
+    @NonNull
     public final CommonToolBar toolbar;
 
-    private DrActivityPdfBinding(@l0_2 LinearLayout rootView, @l0_2 ImageView ivCopy,
-                                 @l0_2 LinearLayout pdfSendToWeixin, @l0_2 PDFView pdfView,
-                                 @l0_2 CommonToolBar toolbar) {
+    private DrActivityPdfBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivCopy,
+                                 @NonNull LinearLayout pdfSendToWeixin, @NonNull PDFView pdfView,
+                                 @NonNull CommonToolBar toolbar) {
         this.rootView = rootView;
         this.ivCopy = ivCopy;
         this.pdfSendToWeixin = pdfSendToWeixin;
@@ -47,19 +47,19 @@ public final class DrActivityPdfBinding implements c_2 {
         this.toolbar = toolbar;
     }
 
-    @l0_2
+    @NonNull
     @Override
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @l0_2
-    public static DrActivityPdfBinding inflate(@l0_2 LayoutInflater inflater) {
+    @NonNull
+    public static DrActivityPdfBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @l0_2
-    public static DrActivityPdfBinding inflate(@l0_2 LayoutInflater inflater, @n0_2 ViewGroup parent,
+    @NonNull
+    public static DrActivityPdfBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
                                                boolean attachToParent) {
         // Always inflates unattached. A given parent only supplies the root's layout params, and
         // attaching happens separately below.
@@ -72,33 +72,33 @@ public final class DrActivityPdfBinding implements c_2 {
         return bind(root);
     }
 
-    @l0_2
-    public static DrActivityPdfBinding bind(@l0_2 View rootView) {
+    @NonNull
+    public static DrActivityPdfBinding bind(@NonNull View rootView) {
         int id;
         // id keeps the last lookup attempted. Breaking out early therefore reports the first view
         // that was not found, in the order listed.
         missingId:
         {
-            id = R.id_2.iv_copy;
-            ImageView ivCopy = (ImageView) d_2.a(rootView, id);
+            id = R.id.iv_copy;
+            ImageView ivCopy = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCopy == null) {
                 break missingId;
             }
 
-            id = R.id_2.pdf_send_to_weixin;
-            LinearLayout pdfSendToWeixin = (LinearLayout) d_2.a(rootView, id);
+            id = R.id.pdf_send_to_weixin;
+            LinearLayout pdfSendToWeixin = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (pdfSendToWeixin == null) {
                 break missingId;
             }
 
-            id = R.id_2.pdf_view;
-            PDFView pdfView = (PDFView) d_2.a(rootView, id);
+            id = R.id.pdf_view;
+            PDFView pdfView = (PDFView) ViewBindings.findChildViewById(rootView, id);
             if (pdfView == null) {
                 break missingId;
             }
 
-            id = R.id_2.toolbar;
-            CommonToolBar toolbar = (CommonToolBar) d_2.a(rootView, id);
+            id = R.id.toolbar;
+            CommonToolBar toolbar = (CommonToolBar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -7,10 +7,10 @@ import android.widget.FrameLayout;
 
 import com.sydatra.common.R;
 
-import d3.c_2;
+import androidx.viewbinding.ViewBinding;
 
-import h.l0_2;
-import h.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.Objects;
 
@@ -18,29 +18,29 @@ import java.util.Objects;
  * Binding for dr_activity_splash that exposes only its root. No child views are looked up or
  * checked.
  */
-public final class DrActivitySplashBinding implements c_2 {
+public final class DrActivitySplashBinding implements ViewBinding {
 
-    @l0_2
+    @NonNull
     private final FrameLayout rootView;
 
-    private DrActivitySplashBinding(@l0_2 FrameLayout rootView) {
+    private DrActivitySplashBinding(@NonNull FrameLayout rootView) {
         this.rootView = rootView;
     }
 
-    @l0_2
+    @NonNull
     @Override
     public FrameLayout getRoot() {
         return rootView;
     }
 
-    @l0_2
-    public static DrActivitySplashBinding inflate(@l0_2 LayoutInflater inflater) {
+    @NonNull
+    public static DrActivitySplashBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @l0_2
-    public static DrActivitySplashBinding inflate(@l0_2 LayoutInflater inflater,
-                                                  @n0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static DrActivitySplashBinding inflate(@NonNull LayoutInflater inflater,
+                                                  @Nullable ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.dr_activity_splash, parent, false);
         if (attachToParent) {
             parent.addView(root);
@@ -48,8 +48,8 @@ public final class DrActivitySplashBinding implements c_2 {
         return bind(root);
     }
 
-    @l0_2
-    public static DrActivitySplashBinding bind(@l0_2 View rootView) {
+    @NonNull
+    public static DrActivitySplashBinding bind(@NonNull View rootView) {
         // A null root fails here with a NullPointerException whose message is "rootView", before
         // the cast is tried.
         Objects.requireNonNull(rootView, "rootView");

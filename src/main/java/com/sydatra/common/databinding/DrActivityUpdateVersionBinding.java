@@ -9,54 +9,54 @@ import android.widget.LinearLayout;
 import com.sydatra.common.R;
 import com.sydatra.libwidget.view.progressbar.HorizonalProgressBar;
 
-import d3.c_2;
-import d3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import h.l0_2;
-import h.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the root of dr_activity_update_version with its cancel button, progress container and
  * progress bar. All fields are final and set only by bind.
  */
-public final class DrActivityUpdateVersionBinding implements c_2 {
+public final class DrActivityUpdateVersionBinding implements ViewBinding {
 
-    @l0_2
+    @NonNull
     private final LinearLayout rootView;
 
-    @l0_2
+    @NonNull
     public final ImageView ivCancelButton;
 
-    @l0_2
+    @NonNull
     public final LinearLayout llUpdateProgressbar;
 
-    @l0_2
+    @NonNull
     public final HorizonalProgressBar updateProcess;
 
-    private DrActivityUpdateVersionBinding(@l0_2 LinearLayout rootView,
-                                           @l0_2 ImageView ivCancelButton,
-                                           @l0_2 LinearLayout llUpdateProgressbar,
-                                           @l0_2 HorizonalProgressBar updateProcess) {
+    private DrActivityUpdateVersionBinding(@NonNull LinearLayout rootView,
+                                           @NonNull ImageView ivCancelButton,
+                                           @NonNull LinearLayout llUpdateProgressbar,
+                                           @NonNull HorizonalProgressBar updateProcess) {
         this.rootView = rootView;
         this.ivCancelButton = ivCancelButton;
         this.llUpdateProgressbar = llUpdateProgressbar;
         this.updateProcess = updateProcess;
     }
 
-    @l0_2
+    @NonNull
     @Override
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @l0_2
-    public static DrActivityUpdateVersionBinding inflate(@l0_2 LayoutInflater inflater) {
+    @NonNull
+    public static DrActivityUpdateVersionBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @l0_2
-    public static DrActivityUpdateVersionBinding inflate(@l0_2 LayoutInflater inflater,
-                                                         @n0_2 ViewGroup parent,
+    @NonNull
+    public static DrActivityUpdateVersionBinding inflate(@NonNull LayoutInflater inflater,
+                                                         @Nullable ViewGroup parent,
                                                          boolean attachToParent) {
         // Inflates unattached even when a parent is given. Here parent only supplies the root's
         // layout params.
@@ -68,28 +68,28 @@ public final class DrActivityUpdateVersionBinding implements c_2 {
         return bind(root);
     }
 
-    @l0_2
-    public static DrActivityUpdateVersionBinding bind(@l0_2 View rootView) {
+    @NonNull
+    public static DrActivityUpdateVersionBinding bind(@NonNull View rootView) {
         int id;
         // Lookups run in field order and stop at the first null. id then still names that view,
         // and the error below reports it. Reordering these steps changes which view is reported
         // when several are absent.
         missingId:
         {
-            id = R.id_2.iv_cancel_button;
-            ImageView ivCancelButton = (ImageView) d_2.a(rootView, id);
+            id = R.id.iv_cancel_button;
+            ImageView ivCancelButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCancelButton == null) {
                 break missingId;
             }
 
-            id = R.id_2.ll_update_progressbar;
-            LinearLayout llUpdateProgressbar = (LinearLayout) d_2.a(rootView, id);
+            id = R.id.ll_update_progressbar;
+            LinearLayout llUpdateProgressbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llUpdateProgressbar == null) {
                 break missingId;
             }
 
-            id = R.id_2.update_process;
-            HorizonalProgressBar updateProcess = (HorizonalProgressBar) d_2.a(rootView, id);
+            id = R.id.update_process;
+            HorizonalProgressBar updateProcess = (HorizonalProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (updateProcess == null) {
                 break missingId;
             }

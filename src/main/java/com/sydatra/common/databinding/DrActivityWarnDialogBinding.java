@@ -8,49 +8,49 @@ import android.widget.TextView;
 
 import com.sydatra.common.R;
 
-import d3.c_2;
-import d3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import h.l0_2;
-import h.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for dr_activity_warn_dialog. It has the same fields and ids as
  * DrAlertDialogLayoutBinding but is built from a different layout.
  */
-public final class DrActivityWarnDialogBinding implements c_2 {
+public final class DrActivityWarnDialogBinding implements ViewBinding {
 
-    @l0_2
+    @NonNull
     private final LinearLayout rootView;
 
-    @l0_2
+    @NonNull
     public final TextView alertDialogButton;
 
-    @l0_2
+    @NonNull
     public final TextView alertDialogContent;
 
-    private DrActivityWarnDialogBinding(@l0_2 LinearLayout rootView,
-                                        @l0_2 TextView alertDialogButton,
-                                        @l0_2 TextView alertDialogContent) {
+    private DrActivityWarnDialogBinding(@NonNull LinearLayout rootView,
+                                        @NonNull TextView alertDialogButton,
+                                        @NonNull TextView alertDialogContent) {
         this.rootView = rootView;
         this.alertDialogButton = alertDialogButton;
         this.alertDialogContent = alertDialogContent;
     }
 
-    @l0_2
+    @NonNull
     @Override
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @l0_2
-    public static DrActivityWarnDialogBinding inflate(@l0_2 LayoutInflater inflater) {
+    @NonNull
+    public static DrActivityWarnDialogBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @l0_2
-    public static DrActivityWarnDialogBinding inflate(@l0_2 LayoutInflater inflater,
-                                                      @n0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static DrActivityWarnDialogBinding inflate(@NonNull LayoutInflater inflater,
+                                                      @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates unattached. Attaching, if asked for, happens below and needs a non-null parent.
         View root = inflater.inflate(R.layout.dr_activity_warn_dialog, parent, false);
         if (attachToParent) {
@@ -59,20 +59,20 @@ public final class DrActivityWarnDialogBinding implements c_2 {
         return bind(root);
     }
 
-    @l0_2
-    public static DrActivityWarnDialogBinding bind(@l0_2 View rootView) {
+    @NonNull
+    public static DrActivityWarnDialogBinding bind(@NonNull View rootView) {
         int id;
         // Button is looked up before content. If both are missing, the error names the button.
         missingId:
         {
-            id = R.id_2.alert_dialog_button;
-            TextView alertDialogButton = (TextView) d_2.a(rootView, id);
+            id = R.id.alert_dialog_button;
+            TextView alertDialogButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (alertDialogButton == null) {
                 break missingId;
             }
 
-            id = R.id_2.alert_dialog_content;
-            TextView alertDialogContent = (TextView) d_2.a(rootView, id);
+            id = R.id.alert_dialog_content;
+            TextView alertDialogContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (alertDialogContent == null) {
                 break missingId;
             }

@@ -8,49 +8,49 @@ import android.widget.TextView;
 
 import com.sydatra.common.R;
 
-import d3.c_2;
-import d3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import h.l0_2;
-import h.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for dr_alert_dialog_layout with a button and a content text. Fields are final and set
  * only through bind.
  */
-public final class DrAlertDialogLayoutBinding implements c_2 {
+public final class DrAlertDialogLayoutBinding implements ViewBinding {
 
-    @l0_2
+    @NonNull
     private final LinearLayout rootView;
 
-    @l0_2
+    @NonNull
     public final TextView alertDialogButton;
 
-    @l0_2
+    @NonNull
     public final TextView alertDialogContent;
 
-    private DrAlertDialogLayoutBinding(@l0_2 LinearLayout rootView,
-                                       @l0_2 TextView alertDialogButton,
-                                       @l0_2 TextView alertDialogContent) {
+    private DrAlertDialogLayoutBinding(@NonNull LinearLayout rootView,
+                                       @NonNull TextView alertDialogButton,
+                                       @NonNull TextView alertDialogContent) {
         this.rootView = rootView;
         this.alertDialogButton = alertDialogButton;
         this.alertDialogContent = alertDialogContent;
     }
 
-    @l0_2
+    @NonNull
     @Override
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @l0_2
-    public static DrAlertDialogLayoutBinding inflate(@l0_2 LayoutInflater inflater) {
+    @NonNull
+    public static DrAlertDialogLayoutBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @l0_2
-    public static DrAlertDialogLayoutBinding inflate(@l0_2 LayoutInflater inflater,
-                                                     @n0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static DrAlertDialogLayoutBinding inflate(@NonNull LayoutInflater inflater,
+                                                     @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates unattached. Attaching, if asked for, happens below and needs a non-null parent.
         View root = inflater.inflate(R.layout.dr_alert_dialog_layout, parent, false);
         if (attachToParent) {
@@ -59,21 +59,21 @@ public final class DrAlertDialogLayoutBinding implements c_2 {
         return bind(root);
     }
 
-    @l0_2
-    public static DrAlertDialogLayoutBinding bind(@l0_2 View rootView) {
+    @NonNull
+    public static DrAlertDialogLayoutBinding bind(@NonNull View rootView) {
         int id;
         // id is left at the id of the failed lookup, so the exception names the first missing view
         // in button-then-content order.
         missingId:
         {
-            id = R.id_2.alert_dialog_button;
-            TextView alertDialogButton = (TextView) d_2.a(rootView, id);
+            id = R.id.alert_dialog_button;
+            TextView alertDialogButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (alertDialogButton == null) {
                 break missingId;
             }
 
-            id = R.id_2.alert_dialog_content;
-            TextView alertDialogContent = (TextView) d_2.a(rootView, id);
+            id = R.id.alert_dialog_content;
+            TextView alertDialogContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (alertDialogContent == null) {
                 break missingId;
             }

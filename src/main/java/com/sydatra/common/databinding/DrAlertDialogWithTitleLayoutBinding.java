@@ -8,54 +8,54 @@ import android.widget.TextView;
 
 import com.sydatra.common.R;
 
-import d3.c_2;
-import d3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import h.l0_2;
-import h.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for dr_alert_dialog_with_title_layout, which adds a title text to the button and content
  * views. All three are required.
  */
-public final class DrAlertDialogWithTitleLayoutBinding implements c_2 {
+public final class DrAlertDialogWithTitleLayoutBinding implements ViewBinding {
 
-    @l0_2
+    @NonNull
     private final LinearLayout rootView;
 
-    @l0_2
+    @NonNull
     public final TextView alertDialogButton;
 
-    @l0_2
+    @NonNull
     public final TextView alertDialogContent;
 
-    @l0_2
+    @NonNull
     public final TextView alertDialogTitle;
 
-    private DrAlertDialogWithTitleLayoutBinding(@l0_2 LinearLayout rootView,
-                                                @l0_2 TextView alertDialogButton,
-                                                @l0_2 TextView alertDialogContent,
-                                                @l0_2 TextView alertDialogTitle) {
+    private DrAlertDialogWithTitleLayoutBinding(@NonNull LinearLayout rootView,
+                                                @NonNull TextView alertDialogButton,
+                                                @NonNull TextView alertDialogContent,
+                                                @NonNull TextView alertDialogTitle) {
         this.rootView = rootView;
         this.alertDialogButton = alertDialogButton;
         this.alertDialogContent = alertDialogContent;
         this.alertDialogTitle = alertDialogTitle;
     }
 
-    @l0_2
+    @NonNull
     @Override
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @l0_2
-    public static DrAlertDialogWithTitleLayoutBinding inflate(@l0_2 LayoutInflater inflater) {
+    @NonNull
+    public static DrAlertDialogWithTitleLayoutBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @l0_2
-    public static DrAlertDialogWithTitleLayoutBinding inflate(@l0_2 LayoutInflater inflater,
-                                                              @n0_2 ViewGroup parent,
+    @NonNull
+    public static DrAlertDialogWithTitleLayoutBinding inflate(@NonNull LayoutInflater inflater,
+                                                              @Nullable ViewGroup parent,
                                                               boolean attachToParent) {
         // Inflates unattached. Attaching, if asked for, happens below and needs a non-null parent.
         View root = inflater.inflate(R.layout.dr_alert_dialog_with_title_layout, parent, false);
@@ -65,27 +65,27 @@ public final class DrAlertDialogWithTitleLayoutBinding implements c_2 {
         return bind(root);
     }
 
-    @l0_2
-    public static DrAlertDialogWithTitleLayoutBinding bind(@l0_2 View rootView) {
+    @NonNull
+    public static DrAlertDialogWithTitleLayoutBinding bind(@NonNull View rootView) {
         int id;
         // Lookups go button, content, then title, and stop at the first null. id still holds that
         // view's id, which the exception reports.
         missingId:
         {
-            id = R.id_2.alert_dialog_button;
-            TextView alertDialogButton = (TextView) d_2.a(rootView, id);
+            id = R.id.alert_dialog_button;
+            TextView alertDialogButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (alertDialogButton == null) {
                 break missingId;
             }
 
-            id = R.id_2.alert_dialog_content;
-            TextView alertDialogContent = (TextView) d_2.a(rootView, id);
+            id = R.id.alert_dialog_content;
+            TextView alertDialogContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (alertDialogContent == null) {
                 break missingId;
             }
 
-            id = R.id_2.alert_dialog_title;
-            TextView alertDialogTitle = (TextView) d_2.a(rootView, id);
+            id = R.id.alert_dialog_title;
+            TextView alertDialogTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (alertDialogTitle == null) {
                 break missingId;
             }

@@ -8,53 +8,53 @@ import android.widget.TextView;
 
 import com.sydatra.common.R;
 
-import d3.c_2;
-import d3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import h.l0_2;
-import h.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for dr_dialog_common_bottom_text, whose root is a RelativeLayout. It holds content and
  * title texts plus a close view.
  */
-public final class DrDialogCommonBottomTextBinding implements c_2 {
+public final class DrDialogCommonBottomTextBinding implements ViewBinding {
 
-    @l0_2
+    @NonNull
     private final RelativeLayout rootView;
 
-    @l0_2
+    @NonNull
     public final TextView tvContent;
 
-    @l0_2
+    @NonNull
     public final TextView tvTitle;
 
-    @l0_2
+    @NonNull
     public final View vClose;
 
-    private DrDialogCommonBottomTextBinding(@l0_2 RelativeLayout rootView,
-                                            @l0_2 TextView tvContent, @l0_2 TextView tvTitle,
-                                            @l0_2 View vClose) {
+    private DrDialogCommonBottomTextBinding(@NonNull RelativeLayout rootView,
+                                            @NonNull TextView tvContent, @NonNull TextView tvTitle,
+                                            @NonNull View vClose) {
         this.rootView = rootView;
         this.tvContent = tvContent;
         this.tvTitle = tvTitle;
         this.vClose = vClose;
     }
 
-    @l0_2
+    @NonNull
     @Override
     public RelativeLayout getRoot() {
         return rootView;
     }
 
-    @l0_2
-    public static DrDialogCommonBottomTextBinding inflate(@l0_2 LayoutInflater inflater) {
+    @NonNull
+    public static DrDialogCommonBottomTextBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @l0_2
-    public static DrDialogCommonBottomTextBinding inflate(@l0_2 LayoutInflater inflater,
-                                                          @n0_2 ViewGroup parent,
+    @NonNull
+    public static DrDialogCommonBottomTextBinding inflate(@NonNull LayoutInflater inflater,
+                                                          @Nullable ViewGroup parent,
                                                           boolean attachToParent) {
         // Inflates unattached. Attaching, if asked for, happens below and needs a non-null parent.
         View root = inflater.inflate(R.layout.dr_dialog_common_bottom_text, parent, false);
@@ -64,28 +64,28 @@ public final class DrDialogCommonBottomTextBinding implements c_2 {
         return bind(root);
     }
 
-    @l0_2
-    public static DrDialogCommonBottomTextBinding bind(@l0_2 View rootView) {
+    @NonNull
+    public static DrDialogCommonBottomTextBinding bind(@NonNull View rootView) {
         int id;
         // Order is content, title, then close. The first null leaves its id in id for the
         // exception.
         missingId:
         {
-            id = R.id_2.tv_content;
-            TextView tvContent = (TextView) d_2.a(rootView, id);
+            id = R.id.tv_content;
+            TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_title;
-            TextView tvTitle = (TextView) d_2.a(rootView, id);
+            id = R.id.tv_title;
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }
 
-            id = R.id_2.v_close;
+            id = R.id.v_close;
             // Kept as a plain View with no cast, so any view type under v_close is accepted.
-            View vClose = d_2.a(rootView, id);
+            View vClose = ViewBindings.findChildViewById(rootView, id);
             if (vClose == null) {
                 break missingId;
             }

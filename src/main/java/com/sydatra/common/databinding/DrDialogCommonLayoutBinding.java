@@ -8,54 +8,54 @@ import android.widget.TextView;
 
 import com.sydatra.common.R;
 
-import d3.c_2;
-import d3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import h.l0_2;
-import h.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for dr_dialog_common_layout with cancel and confirm buttons around a content text. All
  * three views are required.
  */
-public final class DrDialogCommonLayoutBinding implements c_2 {
+public final class DrDialogCommonLayoutBinding implements ViewBinding {
 
-    @l0_2
+    @NonNull
     private final LinearLayout rootView;
 
-    @l0_2
+    @NonNull
     public final TextView alertCancelButton;
 
-    @l0_2
+    @NonNull
     public final TextView alertDialogContent;
 
-    @l0_2
+    @NonNull
     public final TextView alertSureButton;
 
-    private DrDialogCommonLayoutBinding(@l0_2 LinearLayout rootView,
-                                        @l0_2 TextView alertCancelButton,
-                                        @l0_2 TextView alertDialogContent,
-                                        @l0_2 TextView alertSureButton) {
+    private DrDialogCommonLayoutBinding(@NonNull LinearLayout rootView,
+                                        @NonNull TextView alertCancelButton,
+                                        @NonNull TextView alertDialogContent,
+                                        @NonNull TextView alertSureButton) {
         this.rootView = rootView;
         this.alertCancelButton = alertCancelButton;
         this.alertDialogContent = alertDialogContent;
         this.alertSureButton = alertSureButton;
     }
 
-    @l0_2
+    @NonNull
     @Override
     public LinearLayout getRoot() {
         return rootView;
     }
 
-    @l0_2
-    public static DrDialogCommonLayoutBinding inflate(@l0_2 LayoutInflater inflater) {
+    @NonNull
+    public static DrDialogCommonLayoutBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
 
-    @l0_2
-    public static DrDialogCommonLayoutBinding inflate(@l0_2 LayoutInflater inflater,
-                                                      @n0_2 ViewGroup parent,
+    @NonNull
+    public static DrDialogCommonLayoutBinding inflate(@NonNull LayoutInflater inflater,
+                                                      @Nullable ViewGroup parent,
                                                       boolean attachToParent) {
         // Inflates unattached. Attaching, if asked for, happens below and needs a non-null parent.
         View root = inflater.inflate(R.layout.dr_dialog_common_layout, parent, false);
@@ -65,27 +65,27 @@ public final class DrDialogCommonLayoutBinding implements c_2 {
         return bind(root);
     }
 
-    @l0_2
-    public static DrDialogCommonLayoutBinding bind(@l0_2 View rootView) {
+    @NonNull
+    public static DrDialogCommonLayoutBinding bind(@NonNull View rootView) {
         int id;
         // Lookups run cancel, content, then sure, and stop at the first null. The exception
         // reports the id left in id, so only the first missing view is named.
         missingId:
         {
-            id = R.id_2.alert_cancel_button;
-            TextView alertCancelButton = (TextView) d_2.a(rootView, id);
+            id = R.id.alert_cancel_button;
+            TextView alertCancelButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (alertCancelButton == null) {
                 break missingId;
             }
 
-            id = R.id_2.alert_dialog_content;
-            TextView alertDialogContent = (TextView) d_2.a(rootView, id);
+            id = R.id.alert_dialog_content;
+            TextView alertDialogContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (alertDialogContent == null) {
                 break missingId;
             }
 
-            id = R.id_2.alert_sure_button;
-            TextView alertSureButton = (TextView) d_2.a(rootView, id);
+            id = R.id.alert_sure_button;
+            TextView alertSureButton = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (alertSureButton == null) {
                 break missingId;
             }

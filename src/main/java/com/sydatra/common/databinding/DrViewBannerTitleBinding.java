@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import com.sydatra.common.R;
 
-import d3.ViewBinding;
-import d3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import h.NonNull;
-import h.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the dr_view_banner_title layout, whose root must be a RelativeLayout holding a TextView

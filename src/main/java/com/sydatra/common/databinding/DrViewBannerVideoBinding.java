@@ -8,11 +8,11 @@ import android.widget.FrameLayout;
 import com.sydatra.common.R;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
-import d3.ViewBinding;
-import d3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import h.NonNull;
-import h.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the dr_view_banner_video layout, whose root must be a FrameLayout holding a

@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import com.sydatra.common.R;
 
-import d3.ViewBinding;
-import d3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import h.NonNull;
-import h.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the dr_view_scan layout; llScanView is the root itself, and the other four views must all

@@ -9,11 +9,11 @@ import android.widget.TextView;
 
 import com.sydatra.common.R;
 
-import d3.ViewBinding;
-import d3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import h.NonNull;
-import h.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the dr_view_toast_center layout, whose LinearLayout root must contain both iv_toast_img

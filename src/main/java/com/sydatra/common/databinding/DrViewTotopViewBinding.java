@@ -8,11 +8,11 @@ import android.widget.LinearLayout;
 
 import com.sydatra.common.R;
 
-import d3.ViewBinding;
-import d3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import h.NonNull;
-import h.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the dr_view_totop_view layout, whose LinearLayout root must contain an ImageView with id

@@ -10,11 +10,11 @@ import android.widget.TextView;
 import com.sydatra.common.R;
 import com.sydatra.common.view.widgets.MaxHeightLinearLayout;
 
-import d3.ViewBinding;
-import d3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import h.NonNull;
-import h.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for the common dialog layout, whose root view is itself the dialog root, so

@@ -3,10 +3,10 @@ package com.sydatra.common.event;
 import java.util.ArrayList;
 import java.util.List;
 
-import nd.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import pg.NotNull;
-import pg.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 功能描述：订单列表刷新通知类<br/>

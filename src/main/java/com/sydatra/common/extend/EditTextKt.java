@@ -1,14 +1,14 @@
 package com.sydatra.common.extend;
 
-import ae.StringsKt;
+import kotlin.text.StringsKt;
 
 import android.text.TextUtils;
 import android.widget.EditText;
 
-import nd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import pg.NotNull;
-import pg.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class EditTextKt {
     /**

@@ -3,9 +3,9 @@ package com.sydatra.common.extend;
 import java.util.Iterator;
 import java.util.List;
 
-import nd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import pg.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class ListKt {
     @NotNull

@@ -8,10 +8,10 @@ import com.sydatra.libutils.DensityUtil;
 
 import java.text.DecimalFormat;
 
-import nd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import pg.NotNull;
-import pg.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 public final class SuperMethodsKt {
     @NotNull

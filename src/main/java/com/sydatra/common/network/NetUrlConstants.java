@@ -2,7 +2,7 @@ package com.sydatra.common.network;
 
 import com.sydatra.common.configs.Config;
 
-import pg.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 public final class NetUrlConstants {
     @NotNull

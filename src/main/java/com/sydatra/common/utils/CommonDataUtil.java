@@ -9,7 +9,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.TreeSet;
 
-import sc.f0_2;
+import kotlin.collections.CollectionsKt;
 
 public final class CommonDataUtil {
     public static final com.sydatra.common.utils.CommonDataUtil INSTANCE = new CommonDataUtil();
@@ -117,6 +117,6 @@ public final class CommonDataUtil {
     @org.jetbrains.annotations.NotNull()
     public final java.util.List<java.lang.Integer> uniqList4(@org.jetbrains.annotations.NotNull()
     java.util.List<java.lang.Integer> list) {
-        return f0_2.L1(list);
+        return CollectionsKt.distinct(list);
     }
 }

@@ -2,7 +2,7 @@ package com.sydatra.doctor.apiservice
 
 import com.sydatra.libnet.data.BaseServiceData
 
-import eb.v_2
+import io.reactivex.Observable
 
 import retrofit2.http.Body
 import retrofit2.http.POST
@@ -17,11 +17,11 @@ interface AppApiService {
      * 检查版本更新
      */
     @POST("clinic-diag-doctor/app/appVersion/checkVersion/v100")
-    fun checkVersion(@Body requestBody: RequestBody?): v_2<BaseServiceData?>
+    fun checkVersion(@Body requestBody: RequestBody?): Observable<BaseServiceData?>
 
     /**
      * 同步报告
      */
     @POST("clinic-diag-doctor/app/orderReport/pullReportByClinicId/v100")
-    fun pullReportByClinicId(@Body requestBody: RequestBody?): v_2<BaseServiceData?>
+    fun pullReportByClinicId(@Body requestBody: RequestBody?): Observable<BaseServiceData?>
 }

@@ -1,6 +1,6 @@
 package com.sydatra.doctor.viewmodel
 
-import livedata.LiveValue
+import androidx.lifecycle.MutableLiveData
 import com.google.gson.JsonElement
 import com.sydatra.common.network.MyErrorConsumer
 import com.sydatra.common.network.MySuccessConsumer
@@ -21,10 +21,10 @@ import com.sydatra.libutils.interfaces.CommonCallBack
  */
 class MineViewModel: BaseViewModel() {
 
-    var mMineDate = LiveValue<MineData>()
-    var mPrepaidData = LiveValue<PrepaidData>()
-    var mMonthAccountData = LiveValue<MonthAccountData>()
-    var mMessageIds = LiveValue<List<Int>>()
+    var mMineDate = MutableLiveData<MineData>()
+    var mPrepaidData = MutableLiveData<PrepaidData>()
+    var mMonthAccountData = MutableLiveData<MonthAccountData>()
+    var mMessageIds = MutableLiveData<List<Int>>()
     /**
      * Only the logout success path sets this to 1, and nothing here sets it back to 0, so a later
      * logout reports 1 even if that call fails.

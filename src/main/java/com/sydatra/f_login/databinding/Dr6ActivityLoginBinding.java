@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sydatra.f_login.R;
 
-import d3.ViewBinding;
-import d3.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import h.NonNull;
-import h.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed handles to the views of the login layout. Every field is looked up once in bind, so a
@@ -126,73 +126,73 @@ public final class Dr6ActivityLoginBinding implements ViewBinding {
     // naming the missing view for the message below.
     missingId: {
       id = R.id.cl_agreement;
-      ConstraintLayout clAgreement = ViewFinder.findChildViewById(rootView, id);
+      ConstraintLayout clAgreement = ViewBindings.findChildViewById(rootView, id);
       if (clAgreement == null) {
         break missingId;
       }
 
       id = R.id.et_password;
-      EditText etPassword = ViewFinder.findChildViewById(rootView, id);
+      EditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
       id = R.id.et_phone;
-      EditText etPhone = ViewFinder.findChildViewById(rootView, id);
+      EditText etPhone = ViewBindings.findChildViewById(rootView, id);
       if (etPhone == null) {
         break missingId;
       }
 
       id = R.id.iv_agree;
-      ImageView ivAgree = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivAgree = ViewBindings.findChildViewById(rootView, id);
       if (ivAgree == null) {
         break missingId;
       }
 
       id = R.id.iv_clear;
-      ImageView ivClear = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClear = ViewBindings.findChildViewById(rootView, id);
       if (ivClear == null) {
         break missingId;
       }
 
       id = R.id.iv_clear_phone;
-      ImageView ivClearPhone = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivClearPhone = ViewBindings.findChildViewById(rootView, id);
       if (ivClearPhone == null) {
         break missingId;
       }
 
       id = R.id.iv_title;
-      ImageView ivTitle = ViewFinder.findChildViewById(rootView, id);
+      ImageView ivTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_agreement;
-      TextView tvAgreement = ViewFinder.findChildViewById(rootView, id);
+      TextView tvAgreement = ViewBindings.findChildViewById(rootView, id);
       if (tvAgreement == null) {
         break missingId;
       }
 
       id = R.id.tv_change_login;
-      TextView tvChangeLogin = ViewFinder.findChildViewById(rootView, id);
+      TextView tvChangeLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvChangeLogin == null) {
         break missingId;
       }
 
       id = R.id.tv_get_message_code;
-      TextView tvGetMessageCode = ViewFinder.findChildViewById(rootView, id);
+      TextView tvGetMessageCode = ViewBindings.findChildViewById(rootView, id);
       if (tvGetMessageCode == null) {
         break missingId;
       }
 
       id = R.id.tv_login;
-      TextView tvLogin = ViewFinder.findChildViewById(rootView, id);
+      TextView tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
       id = R.id.tv_welcome;
-      TextView tvWelcome = ViewFinder.findChildViewById(rootView, id);
+      TextView tvWelcome = ViewBindings.findChildViewById(rootView, id);
       if (tvWelcome == null) {
         break missingId;
       }

@@ -10,11 +10,11 @@ import com.sydatra.f_login.R;
 import com.sydatra.libwidget.view.pulllrecyclerview.PullLoadMoreRecyclerView;
 import com.sydatra.libwidget.view.toolbar.CommonToolBar;
 
-import d3.ViewBinding;
-import d3.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import h.NonNull;
-import h.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Handles for the stores screen: a pull-to-load list and a toolbar, both required.
@@ -71,13 +71,13 @@ public final class Dr6ActivityLoginStoresBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.pmrv_login_stores;
-      PullLoadMoreRecyclerView pmrvLoginStores = ViewFinder.findChildViewById(rootView, id);
+      PullLoadMoreRecyclerView pmrvLoginStores = ViewBindings.findChildViewById(rootView, id);
       if (pmrvLoginStores == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      CommonToolBar toolbar = ViewFinder.findChildViewById(rootView, id);
+      CommonToolBar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sydatra.f_login.R;
 
-import d3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import h.NonNull;
-import h.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * This layout exposes no child views, so the binding carries only its root.

@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sydatra.f_login.R;
 
-import d3.ViewBinding;
-import d3.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import h.NonNull;
-import h.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Handles for the environment-change dialog: a custom address field, cancel and confirm actions,
@@ -104,49 +104,49 @@ public final class Dr6DialogNetEveChangeBinding implements ViewBinding {
     // to the view that was not found.
     missingId: {
       id = R.id.et_custom_url;
-      EditText etCustomUrl = ViewFinder.findChildViewById(rootView, id);
+      EditText etCustomUrl = ViewBindings.findChildViewById(rootView, id);
       if (etCustomUrl == null) {
         break missingId;
       }
 
       id = R.id.tv_cancel;
-      TextView tvCancel = ViewFinder.findChildViewById(rootView, id);
+      TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.tv_comfirm;
-      TextView tvComfirm = ViewFinder.findChildViewById(rootView, id);
+      TextView tvComfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvComfirm == null) {
         break missingId;
       }
 
       id = R.id.tv_eve_dev;
-      TextView tvEveDev = ViewFinder.findChildViewById(rootView, id);
+      TextView tvEveDev = ViewBindings.findChildViewById(rootView, id);
       if (tvEveDev == null) {
         break missingId;
       }
 
       id = R.id.tv_eve_pro;
-      TextView tvEvePro = ViewFinder.findChildViewById(rootView, id);
+      TextView tvEvePro = ViewBindings.findChildViewById(rootView, id);
       if (tvEvePro == null) {
         break missingId;
       }
 
       id = R.id.tv_eve_rc;
-      TextView tvEveRc = ViewFinder.findChildViewById(rootView, id);
+      TextView tvEveRc = ViewBindings.findChildViewById(rootView, id);
       if (tvEveRc == null) {
         break missingId;
       }
 
       id = R.id.tv_eve_text;
-      TextView tvEveText = ViewFinder.findChildViewById(rootView, id);
+      TextView tvEveText = ViewBindings.findChildViewById(rootView, id);
       if (tvEveText == null) {
         break missingId;
       }
 
       id = R.id.v_line;
-      View vLine = ViewFinder.findChildViewById(rootView, id);
+      View vLine = ViewBindings.findChildViewById(rootView, id);
       if (vLine == null) {
         break missingId;
       }

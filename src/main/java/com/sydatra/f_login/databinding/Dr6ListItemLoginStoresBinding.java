@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sydatra.f_login.R;
 
-import d3.ViewBinding;
-import d3.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import h.NonNull;
-import h.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Handles for one row of the stores list: the row container and three text fields.
@@ -82,19 +82,19 @@ public final class Dr6ListItemLoginStoresBinding implements ViewBinding {
       ConstraintLayout clItemLoginStores = (ConstraintLayout) rootView;
 
       id = R.id.tv_clinic_address;
-      TextView tvClinicAddress = ViewFinder.findChildViewById(rootView, id);
+      TextView tvClinicAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvClinicAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_clinic_name;
-      TextView tvClinicName = ViewFinder.findChildViewById(rootView, id);
+      TextView tvClinicName = ViewBindings.findChildViewById(rootView, id);
       if (tvClinicName == null) {
         break missingId;
       }
 
       id = R.id.tv_clinic_state;
-      TextView tvClinicState = ViewFinder.findChildViewById(rootView, id);
+      TextView tvClinicState = ViewBindings.findChildViewById(rootView, id);
       if (tvClinicState == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.sydatra.f_main.viewmodel
 
-import b2.a0_2
+import androidx.lifecycle.MutableLiveData
 import com.sydatra.common.network.MyErrorConsumer
 import com.sydatra.common.network.MySuccessConsumer
 import com.sydatra.common.network.NetWorkUtils
@@ -15,9 +15,9 @@ import com.sydatra.libnet.retrofit.GPRetrofit
 
 class ReportCenterViewModel : BaseViewModel() {
 
-    var accountData = a0_2<List<AccountData.Account>>()
-    var reportData = a0_2<List<AccountData.ReportData>>()
-    var mData = a0_2<ReportCenterData.ReportPage>()
+    var accountData = MutableLiveData<List<AccountData.Account>>()
+    var reportData = MutableLiveData<List<AccountData.ReportData>>()
+    var mData = MutableLiveData<ReportCenterData.ReportPage>()
     var doctorId = -1
     var reportState = -1
     var keyword = ""

@@ -1,7 +1,7 @@
 package com.sydatra.f_main.viewmodel
 
 import android.text.TextUtils
-import b2.a0_2
+import androidx.lifecycle.MutableLiveData
 import com.sydatra.common.network.MyErrorConsumer
 import com.sydatra.common.network.MySuccessConsumer
 import com.sydatra.common.network.NetWorkUtils
@@ -17,8 +17,8 @@ import com.sydatra.libutils.interfaces.CommonCallBack
 
 class TakeSampleViewModel : BaseViewModel() {
 
-    var lastData = a0_2<AppointOrderData.Result>()
-    var appointOrderLiveData = a0_2<AppointOrderData.AppointOrderPage>()
+    var lastData = MutableLiveData<AppointOrderData.Result>()
+    var appointOrderLiveData = MutableLiveData<AppointOrderData.AppointOrderPage>()
 
     var appointTime = ""
     var pageNo = 1

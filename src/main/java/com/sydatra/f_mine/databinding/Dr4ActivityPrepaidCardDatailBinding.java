@@ -12,11 +12,11 @@ import com.sydatra.f_mine.R;
 import com.sydatra.libwidget.view.pulllrecyclerview.PullLoadMoreRecyclerView;
 import com.sydatra.libwidget.view.toolbar.CommonToolBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed references to the views in the prepaid card detail layout. All fields are non-null once

@@ -13,11 +13,11 @@ import com.sydatra.f_mine.R;
 import com.sydatra.libwidget.view.NoScrollGridView;
 import com.sydatra.libwidget.view.toolbar.CommonToolBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed references to the views in the prepaid card recharge layout. Fields are final and non-null

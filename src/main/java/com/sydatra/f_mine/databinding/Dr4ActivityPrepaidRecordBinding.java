@@ -10,11 +10,11 @@ import com.sydatra.libwidget.view.CommonEmptyLayout;
 import com.sydatra.libwidget.view.pulllrecyclerview.PullLoadMoreRecyclerView;
 import com.sydatra.libwidget.view.toolbar.CommonToolBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Typed references to the empty-state view, list and toolbar of the prepaid record layout. All

@@ -17,321 +17,321 @@ import com.sydatra.common.view.widgets.ScanView;
 import com.sydatra.f_order.R;
 import com.sydatra.libwidget.view.toolbar.CommonToolBar;
 
-import d3.c_2;
-import d3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import h.l0_2;
-import h.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * This binding holds a direct reference to every view of the order detail layout that bind()
  * requires. An instance exists only if all of them were found, so no field is ever null.
  */
-public final class Dr3ActivityOrderDetailBinding implements c_2 {
-  @l0_2
+public final class Dr3ActivityOrderDetailBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @l0_2
+  @NonNull
   public final Barrier barrier;
 
-  @l0_2
+  @NonNull
   public final ConstraintLayout clAddOrderRecord;
 
-  @l0_2
+  @NonNull
   public final ConstraintLayout clOriginalOrder;
 
-  @l0_2
+  @NonNull
   public final ConstraintLayout clRefundRecord;
 
-  @l0_2
+  @NonNull
   public final ConstraintLayout clRetakeOrderRecord;
 
-  @l0_2
+  @NonNull
   public final CheckedTextView cvClinicUp;
 
-  @l0_2
+  @NonNull
   public final CheckedTextView cvDiscountInfoUp;
 
-  @l0_2
+  @NonNull
   public final CheckedTextView cvSampleUp;
 
-  @l0_2
+  @NonNull
   public final EditText edtClinicDepartment;
 
-  @l0_2
+  @NonNull
   public final EditText edtClinicDoctorName;
 
-  @l0_2
+  @NonNull
   public final LinearLayout llOrderFunction;
 
-  @l0_2
+  @NonNull
   public final LinearLayout llOriginalOrderFunction;
 
-  @l0_2
+  @NonNull
   public final RecyclerView rvPayList;
 
-  @l0_2
+  @NonNull
   public final RecyclerView rvReportList;
 
-  @l0_2
+  @NonNull
   public final RecyclerView rvSampleList;
 
-  @l0_2
+  @NonNull
   public final RecyclerView rvSampleStateList;
 
-  @l0_2
+  @NonNull
   public final Space spSpace;
 
-  @l0_2
+  @NonNull
   public final Space space;
 
-  @l0_2
+  @NonNull
   public final ScanView svMainBar;
 
-  @l0_2
+  @NonNull
   public final CommonToolBar toolbar;
 
-  @l0_2
+  @NonNull
   public final TextView tvActualPayPrice;
 
-  @l0_2
+  @NonNull
   public final TextView tvAddOrder;
 
-  @l0_2
+  @NonNull
   public final TextView tvCancelAddOrder;
 
-  @l0_2
+  @NonNull
   public final TextView tvCancelOrder;
 
-  @l0_2
+  @NonNull
   public final TextView tvClinicDepartmentTips;
 
-  @l0_2
+  @NonNull
   public final TextView tvClinicDiscountPrice;
 
-  @l0_2
+  @NonNull
   public final TextView tvClinicDiscountTips;
 
-  @l0_2
+  @NonNull
   public final TextView tvClinicDoctorTips;
 
-  @l0_2
+  @NonNull
   public final TextView tvClinicTitle;
 
-  @l0_2
+  @NonNull
   public final TextView tvCounselorInfo;
 
-  @l0_2
+  @NonNull
   public final TextView tvCounselorTitle;
 
-  @l0_2
+  @NonNull
   public final TextView tvDiscountBrand;
 
-  @l0_2
+  @NonNull
   public final TextView tvDiscountTitle;
 
-  @l0_2
+  @NonNull
   public final TextView tvMainBarCode;
 
-  @l0_2
+  @NonNull
   public final TextView tvOrderDate;
 
-  @l0_2
+  @NonNull
   public final TextView tvOrderDateTips;
 
-  @l0_2
+  @NonNull
   public final TextView tvOrderPayDate;
 
-  @l0_2
+  @NonNull
   public final TextView tvOrderSn;
 
-  @l0_2
+  @NonNull
   public final TextView tvOrderSnTips;
 
-  @l0_2
+  @NonNull
   public final TextView tvOrderState;
 
-  @l0_2
+  @NonNull
   public final TextView tvPatientInfoModify;
 
-  @l0_2
+  @NonNull
   public final TextView tvPatientInfoTitle;
 
-  @l0_2
+  @NonNull
   public final TextView tvPatientName;
 
-  @l0_2
+  @NonNull
   public final TextView tvPatientPhone;
 
-  @l0_2
+  @NonNull
   public final TextView tvPatientSexAndAge;
 
-  @l0_2
+  @NonNull
   public final TextView tvPatientShowPhone;
 
-  @l0_2
+  @NonNull
   public final TextView tvPatientTicket;
 
-  @l0_2
+  @NonNull
   public final TextView tvPayBrand;
 
-  @l0_2
+  @NonNull
   public final TextView tvPayDateTips;
 
-  @l0_2
+  @NonNull
   public final TextView tvPayPrice;
 
-  @l0_2
+  @NonNull
   public final TextView tvPayTitle;
 
-  @l0_2
+  @NonNull
   public final TextView tvReadReport;
 
-  @l0_2
+  @NonNull
   public final TextView tvReadReport2;
 
-  @l0_2
+  @NonNull
   public final TextView tvRefund;
 
-  @l0_2
+  @NonNull
   public final TextView tvReportDateTitle;
 
-  @l0_2
+  @NonNull
   public final TextView tvReportPrintAuth;
 
-  @l0_2
+  @NonNull
   public final TextView tvSampleBrand;
 
-  @l0_2
+  @NonNull
   public final TextView tvSampleDate;
 
-  @l0_2
+  @NonNull
   public final TextView tvSampleDateTips;
 
-  @l0_2
+  @NonNull
   public final TextView tvSampleTitle;
 
-  @l0_2
+  @NonNull
   public final TextView tvSaveClinic;
 
-  @l0_2
+  @NonNull
   public final TextView tvSaveDoctor;
 
-  @l0_2
+  @NonNull
   public final TextView tvSnCopy;
 
-  @l0_2
+  @NonNull
   public final TextView tvSpecialDiscountPrice;
 
-  @l0_2
+  @NonNull
   public final TextView tvSpecialDiscountTips;
 
-  @l0_2
+  @NonNull
   public final TextView tvTicketDiscountPrice;
 
-  @l0_2
+  @NonNull
   public final TextView tvTicketDiscountTips;
 
-  @l0_2
+  @NonNull
   public final TextView tvTimeLimitDiscountPrice;
 
-  @l0_2
+  @NonNull
   public final TextView tvTimeLimitDiscountTips;
 
-  @l0_2
+  @NonNull
   public final TextView tvTimer;
 
-  @l0_2
+  @NonNull
   public final TextView tvToPay;
 
-  @l0_2
+  @NonNull
   public final TextView tvVipDiscountPrice;
 
-  @l0_2
+  @NonNull
   public final TextView tvVipDiscountTips;
 
-  @l0_2
+  @NonNull
   public final View vBgClinic;
 
-  @l0_2
+  @NonNull
   public final View vBgCounselor;
 
-  @l0_2
+  @NonNull
   public final View vBgDiscount;
 
-  @l0_2
+  @NonNull
   public final View vBgOrder;
 
-  @l0_2
+  @NonNull
   public final View vBgPatient;
 
-  @l0_2
+  @NonNull
   public final View vBgPay;
 
-  @l0_2
+  @NonNull
   public final View vBgReport;
 
-  @l0_2
+  @NonNull
   public final View vBgSample;
 
-  @l0_2
+  @NonNull
   public final View vBgTop;
 
-  @l0_2
+  @NonNull
   public final View vBottomBg;
 
-  @l0_2
+  @NonNull
   public final View vMarginRight;
 
-  @l0_2
+  @NonNull
   public final View vOrderInfoBottom;
 
-  @l0_2
+  @NonNull
   public final View vPhone;
 
   /**
    * This constructor is private, so instances come only from bind(). It stores each view exactly
    * as passed, without checks, because bind() has already rejected nulls.
    */
-  private Dr3ActivityOrderDetailBinding(@l0_2 ConstraintLayout rootView,
-      @l0_2 Barrier barrier, @l0_2 ConstraintLayout clAddOrderRecord,
-      @l0_2 ConstraintLayout clOriginalOrder, @l0_2 ConstraintLayout clRefundRecord,
-      @l0_2 ConstraintLayout clRetakeOrderRecord, @l0_2 CheckedTextView cvClinicUp,
-      @l0_2 CheckedTextView cvDiscountInfoUp, @l0_2 CheckedTextView cvSampleUp,
-      @l0_2 EditText edtClinicDepartment, @l0_2 EditText edtClinicDoctorName,
-      @l0_2 LinearLayout llOrderFunction, @l0_2 LinearLayout llOriginalOrderFunction,
-      @l0_2 RecyclerView rvPayList, @l0_2 RecyclerView rvReportList,
-      @l0_2 RecyclerView rvSampleList, @l0_2 RecyclerView rvSampleStateList,
-      @l0_2 Space spSpace, @l0_2 Space space, @l0_2 ScanView svMainBar,
-      @l0_2 CommonToolBar toolbar, @l0_2 TextView tvActualPayPrice,
-      @l0_2 TextView tvAddOrder, @l0_2 TextView tvCancelAddOrder,
-      @l0_2 TextView tvCancelOrder, @l0_2 TextView tvClinicDepartmentTips,
-      @l0_2 TextView tvClinicDiscountPrice, @l0_2 TextView tvClinicDiscountTips,
-      @l0_2 TextView tvClinicDoctorTips, @l0_2 TextView tvClinicTitle,
-      @l0_2 TextView tvCounselorInfo, @l0_2 TextView tvCounselorTitle,
-      @l0_2 TextView tvDiscountBrand, @l0_2 TextView tvDiscountTitle,
-      @l0_2 TextView tvMainBarCode, @l0_2 TextView tvOrderDate,
-      @l0_2 TextView tvOrderDateTips, @l0_2 TextView tvOrderPayDate,
-      @l0_2 TextView tvOrderSn, @l0_2 TextView tvOrderSnTips, @l0_2 TextView tvOrderState,
-      @l0_2 TextView tvPatientInfoModify, @l0_2 TextView tvPatientInfoTitle,
-      @l0_2 TextView tvPatientName, @l0_2 TextView tvPatientPhone,
-      @l0_2 TextView tvPatientSexAndAge, @l0_2 TextView tvPatientShowPhone,
-      @l0_2 TextView tvPatientTicket, @l0_2 TextView tvPayBrand,
-      @l0_2 TextView tvPayDateTips, @l0_2 TextView tvPayPrice, @l0_2 TextView tvPayTitle,
-      @l0_2 TextView tvReadReport, @l0_2 TextView tvReadReport2, @l0_2 TextView tvRefund,
-      @l0_2 TextView tvReportDateTitle, @l0_2 TextView tvReportPrintAuth,
-      @l0_2 TextView tvSampleBrand, @l0_2 TextView tvSampleDate,
-      @l0_2 TextView tvSampleDateTips, @l0_2 TextView tvSampleTitle,
-      @l0_2 TextView tvSaveClinic, @l0_2 TextView tvSaveDoctor, @l0_2 TextView tvSnCopy,
-      @l0_2 TextView tvSpecialDiscountPrice, @l0_2 TextView tvSpecialDiscountTips,
-      @l0_2 TextView tvTicketDiscountPrice, @l0_2 TextView tvTicketDiscountTips,
-      @l0_2 TextView tvTimeLimitDiscountPrice, @l0_2 TextView tvTimeLimitDiscountTips,
-      @l0_2 TextView tvTimer, @l0_2 TextView tvToPay, @l0_2 TextView tvVipDiscountPrice,
-      @l0_2 TextView tvVipDiscountTips, @l0_2 View vBgClinic, @l0_2 View vBgCounselor,
-      @l0_2 View vBgDiscount, @l0_2 View vBgOrder, @l0_2 View vBgPatient,
-      @l0_2 View vBgPay, @l0_2 View vBgReport, @l0_2 View vBgSample,
-      @l0_2 View vBgTop, @l0_2 View vBottomBg, @l0_2 View vMarginRight,
-      @l0_2 View vOrderInfoBottom, @l0_2 View vPhone) {
+  private Dr3ActivityOrderDetailBinding(@NonNull ConstraintLayout rootView,
+      @NonNull Barrier barrier, @NonNull ConstraintLayout clAddOrderRecord,
+      @NonNull ConstraintLayout clOriginalOrder, @NonNull ConstraintLayout clRefundRecord,
+      @NonNull ConstraintLayout clRetakeOrderRecord, @NonNull CheckedTextView cvClinicUp,
+      @NonNull CheckedTextView cvDiscountInfoUp, @NonNull CheckedTextView cvSampleUp,
+      @NonNull EditText edtClinicDepartment, @NonNull EditText edtClinicDoctorName,
+      @NonNull LinearLayout llOrderFunction, @NonNull LinearLayout llOriginalOrderFunction,
+      @NonNull RecyclerView rvPayList, @NonNull RecyclerView rvReportList,
+      @NonNull RecyclerView rvSampleList, @NonNull RecyclerView rvSampleStateList,
+      @NonNull Space spSpace, @NonNull Space space, @NonNull ScanView svMainBar,
+      @NonNull CommonToolBar toolbar, @NonNull TextView tvActualPayPrice,
+      @NonNull TextView tvAddOrder, @NonNull TextView tvCancelAddOrder,
+      @NonNull TextView tvCancelOrder, @NonNull TextView tvClinicDepartmentTips,
+      @NonNull TextView tvClinicDiscountPrice, @NonNull TextView tvClinicDiscountTips,
+      @NonNull TextView tvClinicDoctorTips, @NonNull TextView tvClinicTitle,
+      @NonNull TextView tvCounselorInfo, @NonNull TextView tvCounselorTitle,
+      @NonNull TextView tvDiscountBrand, @NonNull TextView tvDiscountTitle,
+      @NonNull TextView tvMainBarCode, @NonNull TextView tvOrderDate,
+      @NonNull TextView tvOrderDateTips, @NonNull TextView tvOrderPayDate,
+      @NonNull TextView tvOrderSn, @NonNull TextView tvOrderSnTips, @NonNull TextView tvOrderState,
+      @NonNull TextView tvPatientInfoModify, @NonNull TextView tvPatientInfoTitle,
+      @NonNull TextView tvPatientName, @NonNull TextView tvPatientPhone,
+      @NonNull TextView tvPatientSexAndAge, @NonNull TextView tvPatientShowPhone,
+      @NonNull TextView tvPatientTicket, @NonNull TextView tvPayBrand,
+      @NonNull TextView tvPayDateTips, @NonNull TextView tvPayPrice, @NonNull TextView tvPayTitle,
+      @NonNull TextView tvReadReport, @NonNull TextView tvReadReport2, @NonNull TextView tvRefund,
+      @NonNull TextView tvReportDateTitle, @NonNull TextView tvReportPrintAuth,
+      @NonNull TextView tvSampleBrand, @NonNull TextView tvSampleDate,
+      @NonNull TextView tvSampleDateTips, @NonNull TextView tvSampleTitle,
+      @NonNull TextView tvSaveClinic, @NonNull TextView tvSaveDoctor, @NonNull TextView tvSnCopy,
+      @NonNull TextView tvSpecialDiscountPrice, @NonNull TextView tvSpecialDiscountTips,
+      @NonNull TextView tvTicketDiscountPrice, @NonNull TextView tvTicketDiscountTips,
+      @NonNull TextView tvTimeLimitDiscountPrice, @NonNull TextView tvTimeLimitDiscountTips,
+      @NonNull TextView tvTimer, @NonNull TextView tvToPay, @NonNull TextView tvVipDiscountPrice,
+      @NonNull TextView tvVipDiscountTips, @NonNull View vBgClinic, @NonNull View vBgCounselor,
+      @NonNull View vBgDiscount, @NonNull View vBgOrder, @NonNull View vBgPatient,
+      @NonNull View vBgPay, @NonNull View vBgReport, @NonNull View vBgSample,
+      @NonNull View vBgTop, @NonNull View vBottomBg, @NonNull View vMarginRight,
+      @NonNull View vOrderInfoBottom, @NonNull View vPhone) {
     this.rootView = rootView;
     this.barrier = barrier;
     this.clAddOrderRecord = clAddOrderRecord;
@@ -426,7 +426,7 @@ public final class Dr3ActivityOrderDetailBinding implements c_2 {
    * ConstraintLayout.
    */
   @Override
-  @l0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
@@ -435,17 +435,17 @@ public final class Dr3ActivityOrderDetailBinding implements c_2 {
    * Inflates with no parent and without attaching. With a null parent, the inflater ignores the
    * root's layout_* attributes, so the caller must attach the view and supply layout params.
    */
-  @l0_2
-  public static Dr3ActivityOrderDetailBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static Dr3ActivityOrderDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   /**
    * Inflates the layout and binds it. The parent may be null only when attachToParent is false.
    */
-  @l0_2
-  public static Dr3ActivityOrderDetailBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static Dr3ActivityOrderDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed to the inflater only so that the root's layout_* attributes are turned
     // into layout params. Attaching is always left to the inflater as false and done by hand
     // below, so the same path serves both cases.
@@ -464,8 +464,8 @@ public final class Dr3ActivityOrderDetailBinding implements c_2 {
    * Looks up every required child of the given root by ID. It either returns a complete binding or
    * throws; it never returns null.
    */
-  @l0_2
-  public static Dr3ActivityOrderDetailBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static Dr3ActivityOrderDetailBinding bind(@NonNull View rootView) {
     // This is reassigned before every lookup, so when a break happens it holds the ID of the view
     // that was not found. A new lookup must set it first, or the error will name the wrong view.
     int id;
@@ -473,528 +473,528 @@ public final class Dr3ActivityOrderDetailBinding implements c_2 {
     // to the throw below. Falling off the end of the block is impossible, because the last
     // statement inside it returns.
     missingId: {
-      id = R.Id.barrier;
+      id = R.id.barrier;
       // The result is cast before the null check. A view with this ID but of another type fails
       // with a ClassCastException, not the missing-view error.
-      Barrier barrier = (Barrier) d_2.a(rootView, id);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
-      id = R.Id.cl_add_order_record;
-      ConstraintLayout clAddOrderRecord = (ConstraintLayout) d_2.a(rootView, id);
+      id = R.id.cl_add_order_record;
+      ConstraintLayout clAddOrderRecord = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clAddOrderRecord == null) {
         break missingId;
       }
 
-      id = R.Id.cl_original_order;
-      ConstraintLayout clOriginalOrder = (ConstraintLayout) d_2.a(rootView, id);
+      id = R.id.cl_original_order;
+      ConstraintLayout clOriginalOrder = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clOriginalOrder == null) {
         break missingId;
       }
 
-      id = R.Id.cl_refund_record;
-      ConstraintLayout clRefundRecord = (ConstraintLayout) d_2.a(rootView, id);
+      id = R.id.cl_refund_record;
+      ConstraintLayout clRefundRecord = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clRefundRecord == null) {
         break missingId;
       }
 
-      id = R.Id.cl_retake_order_record;
-      ConstraintLayout clRetakeOrderRecord = (ConstraintLayout) d_2.a(rootView, id);
+      id = R.id.cl_retake_order_record;
+      ConstraintLayout clRetakeOrderRecord = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clRetakeOrderRecord == null) {
         break missingId;
       }
 
-      id = R.Id.cv_clinic_up;
-      CheckedTextView cvClinicUp = (CheckedTextView) d_2.a(rootView, id);
+      id = R.id.cv_clinic_up;
+      CheckedTextView cvClinicUp = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (cvClinicUp == null) {
         break missingId;
       }
 
-      id = R.Id.cv_discount_info_up;
-      CheckedTextView cvDiscountInfoUp = (CheckedTextView) d_2.a(rootView, id);
+      id = R.id.cv_discount_info_up;
+      CheckedTextView cvDiscountInfoUp = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (cvDiscountInfoUp == null) {
         break missingId;
       }
 
-      id = R.Id.cv_sample_up;
-      CheckedTextView cvSampleUp = (CheckedTextView) d_2.a(rootView, id);
+      id = R.id.cv_sample_up;
+      CheckedTextView cvSampleUp = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
       if (cvSampleUp == null) {
         break missingId;
       }
 
-      id = R.Id.edt_clinic_department;
-      EditText edtClinicDepartment = (EditText) d_2.a(rootView, id);
+      id = R.id.edt_clinic_department;
+      EditText edtClinicDepartment = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtClinicDepartment == null) {
         break missingId;
       }
 
-      id = R.Id.edt_clinic_doctor_name;
-      EditText edtClinicDoctorName = (EditText) d_2.a(rootView, id);
+      id = R.id.edt_clinic_doctor_name;
+      EditText edtClinicDoctorName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (edtClinicDoctorName == null) {
         break missingId;
       }
 
-      id = R.Id.ll_order_function;
-      LinearLayout llOrderFunction = (LinearLayout) d_2.a(rootView, id);
+      id = R.id.ll_order_function;
+      LinearLayout llOrderFunction = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOrderFunction == null) {
         break missingId;
       }
 
-      id = R.Id.ll_original_order_function;
-      LinearLayout llOriginalOrderFunction = (LinearLayout) d_2.a(rootView, id);
+      id = R.id.ll_original_order_function;
+      LinearLayout llOriginalOrderFunction = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOriginalOrderFunction == null) {
         break missingId;
       }
 
-      id = R.Id.rv_pay_list;
-      RecyclerView rvPayList = (RecyclerView) d_2.a(rootView, id);
+      id = R.id.rv_pay_list;
+      RecyclerView rvPayList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvPayList == null) {
         break missingId;
       }
 
-      id = R.Id.rv_report_list;
-      RecyclerView rvReportList = (RecyclerView) d_2.a(rootView, id);
+      id = R.id.rv_report_list;
+      RecyclerView rvReportList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvReportList == null) {
         break missingId;
       }
 
-      id = R.Id.rv_sample_list;
-      RecyclerView rvSampleList = (RecyclerView) d_2.a(rootView, id);
+      id = R.id.rv_sample_list;
+      RecyclerView rvSampleList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSampleList == null) {
         break missingId;
       }
 
-      id = R.Id.rv_sample_state_list;
-      RecyclerView rvSampleStateList = (RecyclerView) d_2.a(rootView, id);
+      id = R.id.rv_sample_state_list;
+      RecyclerView rvSampleStateList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSampleStateList == null) {
         break missingId;
       }
 
-      id = R.Id.sp_space;
-      Space spSpace = (Space) d_2.a(rootView, id);
+      id = R.id.sp_space;
+      Space spSpace = (Space) ViewBindings.findChildViewById(rootView, id);
       if (spSpace == null) {
         break missingId;
       }
 
       // The IDs space and sp_space are both required and are checked separately, so removing
       // either from the layout breaks binding.
-      id = R.Id.space;
-      Space space = (Space) d_2.a(rootView, id);
+      id = R.id.space;
+      Space space = (Space) ViewBindings.findChildViewById(rootView, id);
       if (space == null) {
         break missingId;
       }
 
-      id = R.Id.sv_main_bar;
-      ScanView svMainBar = (ScanView) d_2.a(rootView, id);
+      id = R.id.sv_main_bar;
+      ScanView svMainBar = (ScanView) ViewBindings.findChildViewById(rootView, id);
       if (svMainBar == null) {
         break missingId;
       }
 
-      id = R.Id.toolbar;
-      CommonToolBar toolbar = (CommonToolBar) d_2.a(rootView, id);
+      id = R.id.toolbar;
+      CommonToolBar toolbar = (CommonToolBar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.Id.tv_actual_pay_price;
-      TextView tvActualPayPrice = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_actual_pay_price;
+      TextView tvActualPayPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvActualPayPrice == null) {
         break missingId;
       }
 
-      id = R.Id.tv_add_order;
-      TextView tvAddOrder = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_add_order;
+      TextView tvAddOrder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddOrder == null) {
         break missingId;
       }
 
-      id = R.Id.tv_cancel_add_order;
-      TextView tvCancelAddOrder = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_cancel_add_order;
+      TextView tvCancelAddOrder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancelAddOrder == null) {
         break missingId;
       }
 
-      id = R.Id.tv_cancel_order;
-      TextView tvCancelOrder = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_cancel_order;
+      TextView tvCancelOrder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancelOrder == null) {
         break missingId;
       }
 
-      id = R.Id.tv_clinic_department_tips;
-      TextView tvClinicDepartmentTips = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_clinic_department_tips;
+      TextView tvClinicDepartmentTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClinicDepartmentTips == null) {
         break missingId;
       }
 
-      id = R.Id.tv_clinic_discount_price;
-      TextView tvClinicDiscountPrice = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_clinic_discount_price;
+      TextView tvClinicDiscountPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClinicDiscountPrice == null) {
         break missingId;
       }
 
-      id = R.Id.tv_clinic_discount_tips;
-      TextView tvClinicDiscountTips = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_clinic_discount_tips;
+      TextView tvClinicDiscountTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClinicDiscountTips == null) {
         break missingId;
       }
 
-      id = R.Id.tv_clinic_doctor_tips;
-      TextView tvClinicDoctorTips = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_clinic_doctor_tips;
+      TextView tvClinicDoctorTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClinicDoctorTips == null) {
         break missingId;
       }
 
-      id = R.Id.tv_clinic_title;
-      TextView tvClinicTitle = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_clinic_title;
+      TextView tvClinicTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvClinicTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tv_counselor_info;
-      TextView tvCounselorInfo = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_counselor_info;
+      TextView tvCounselorInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCounselorInfo == null) {
         break missingId;
       }
 
-      id = R.Id.tv_counselor_title;
-      TextView tvCounselorTitle = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_counselor_title;
+      TextView tvCounselorTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCounselorTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tv_discount_brand;
-      TextView tvDiscountBrand = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_discount_brand;
+      TextView tvDiscountBrand = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountBrand == null) {
         break missingId;
       }
 
-      id = R.Id.tv_discount_title;
-      TextView tvDiscountTitle = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_discount_title;
+      TextView tvDiscountTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDiscountTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tv_main_bar_code;
-      TextView tvMainBarCode = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_main_bar_code;
+      TextView tvMainBarCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMainBarCode == null) {
         break missingId;
       }
 
-      id = R.Id.tv_order_date;
-      TextView tvOrderDate = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_order_date;
+      TextView tvOrderDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderDate == null) {
         break missingId;
       }
 
-      id = R.Id.tv_order_date_tips;
-      TextView tvOrderDateTips = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_order_date_tips;
+      TextView tvOrderDateTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderDateTips == null) {
         break missingId;
       }
 
-      id = R.Id.tv_order_pay_date;
-      TextView tvOrderPayDate = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_order_pay_date;
+      TextView tvOrderPayDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderPayDate == null) {
         break missingId;
       }
 
-      id = R.Id.tv_order_sn;
-      TextView tvOrderSn = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_order_sn;
+      TextView tvOrderSn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderSn == null) {
         break missingId;
       }
 
-      id = R.Id.tv_order_sn_tips;
-      TextView tvOrderSnTips = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_order_sn_tips;
+      TextView tvOrderSnTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderSnTips == null) {
         break missingId;
       }
 
-      id = R.Id.tv_order_state;
-      TextView tvOrderState = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_order_state;
+      TextView tvOrderState = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOrderState == null) {
         break missingId;
       }
 
-      id = R.Id.tv_patient_info_modify;
-      TextView tvPatientInfoModify = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_patient_info_modify;
+      TextView tvPatientInfoModify = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPatientInfoModify == null) {
         break missingId;
       }
 
-      id = R.Id.tv_patient_info_title;
-      TextView tvPatientInfoTitle = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_patient_info_title;
+      TextView tvPatientInfoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPatientInfoTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tv_patient_name;
-      TextView tvPatientName = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_patient_name;
+      TextView tvPatientName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPatientName == null) {
         break missingId;
       }
 
-      id = R.Id.tv_patient_phone;
-      TextView tvPatientPhone = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_patient_phone;
+      TextView tvPatientPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPatientPhone == null) {
         break missingId;
       }
 
-      id = R.Id.tv_patient_sex_and_age;
-      TextView tvPatientSexAndAge = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_patient_sex_and_age;
+      TextView tvPatientSexAndAge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPatientSexAndAge == null) {
         break missingId;
       }
 
-      id = R.Id.tv_patient_show_phone;
-      TextView tvPatientShowPhone = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_patient_show_phone;
+      TextView tvPatientShowPhone = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPatientShowPhone == null) {
         break missingId;
       }
 
-      id = R.Id.tv_patient_ticket;
-      TextView tvPatientTicket = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_patient_ticket;
+      TextView tvPatientTicket = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPatientTicket == null) {
         break missingId;
       }
 
-      id = R.Id.tv_pay_brand;
-      TextView tvPayBrand = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_pay_brand;
+      TextView tvPayBrand = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPayBrand == null) {
         break missingId;
       }
 
-      id = R.Id.tv_pay_date_tips;
-      TextView tvPayDateTips = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_pay_date_tips;
+      TextView tvPayDateTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPayDateTips == null) {
         break missingId;
       }
 
-      id = R.Id.tv_pay_price;
-      TextView tvPayPrice = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_pay_price;
+      TextView tvPayPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPayPrice == null) {
         break missingId;
       }
 
-      id = R.Id.tv_pay_title;
-      TextView tvPayTitle = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_pay_title;
+      TextView tvPayTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPayTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tv_read_report;
-      TextView tvReadReport = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_read_report;
+      TextView tvReadReport = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReadReport == null) {
         break missingId;
       }
 
       // tv_read_report2 is a distinct required view, not an alias of tv_read_report; both must
       // exist.
-      id = R.Id.tv_read_report2;
-      TextView tvReadReport2 = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_read_report2;
+      TextView tvReadReport2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReadReport2 == null) {
         break missingId;
       }
 
-      id = R.Id.tv_refund;
-      TextView tvRefund = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_refund;
+      TextView tvRefund = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRefund == null) {
         break missingId;
       }
 
-      id = R.Id.tv_report_date_title;
-      TextView tvReportDateTitle = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_report_date_title;
+      TextView tvReportDateTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReportDateTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tv_report_print_auth;
-      TextView tvReportPrintAuth = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_report_print_auth;
+      TextView tvReportPrintAuth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvReportPrintAuth == null) {
         break missingId;
       }
 
-      id = R.Id.tv_sample_brand;
-      TextView tvSampleBrand = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_sample_brand;
+      TextView tvSampleBrand = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSampleBrand == null) {
         break missingId;
       }
 
-      id = R.Id.tv_sample_date;
-      TextView tvSampleDate = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_sample_date;
+      TextView tvSampleDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSampleDate == null) {
         break missingId;
       }
 
-      id = R.Id.tv_sample_date_tips;
-      TextView tvSampleDateTips = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_sample_date_tips;
+      TextView tvSampleDateTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSampleDateTips == null) {
         break missingId;
       }
 
-      id = R.Id.tv_sample_title;
-      TextView tvSampleTitle = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_sample_title;
+      TextView tvSampleTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSampleTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tv_save_clinic;
-      TextView tvSaveClinic = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_save_clinic;
+      TextView tvSaveClinic = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSaveClinic == null) {
         break missingId;
       }
 
-      id = R.Id.tv_save_doctor;
-      TextView tvSaveDoctor = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_save_doctor;
+      TextView tvSaveDoctor = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSaveDoctor == null) {
         break missingId;
       }
 
-      id = R.Id.tv_sn_copy;
-      TextView tvSnCopy = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_sn_copy;
+      TextView tvSnCopy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSnCopy == null) {
         break missingId;
       }
 
-      id = R.Id.tv_special_discount_price;
-      TextView tvSpecialDiscountPrice = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_special_discount_price;
+      TextView tvSpecialDiscountPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpecialDiscountPrice == null) {
         break missingId;
       }
 
-      id = R.Id.tv_special_discount_tips;
-      TextView tvSpecialDiscountTips = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_special_discount_tips;
+      TextView tvSpecialDiscountTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpecialDiscountTips == null) {
         break missingId;
       }
 
-      id = R.Id.tv_ticket_discount_price;
-      TextView tvTicketDiscountPrice = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_ticket_discount_price;
+      TextView tvTicketDiscountPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTicketDiscountPrice == null) {
         break missingId;
       }
 
-      id = R.Id.tv_ticket_discount_tips;
-      TextView tvTicketDiscountTips = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_ticket_discount_tips;
+      TextView tvTicketDiscountTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTicketDiscountTips == null) {
         break missingId;
       }
 
-      id = R.Id.tv_time_limit_discount_price;
-      TextView tvTimeLimitDiscountPrice = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_time_limit_discount_price;
+      TextView tvTimeLimitDiscountPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimeLimitDiscountPrice == null) {
         break missingId;
       }
 
-      id = R.Id.tv_time_limit_discount_tips;
-      TextView tvTimeLimitDiscountTips = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_time_limit_discount_tips;
+      TextView tvTimeLimitDiscountTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimeLimitDiscountTips == null) {
         break missingId;
       }
 
-      id = R.Id.tv_timer;
-      TextView tvTimer = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_timer;
+      TextView tvTimer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTimer == null) {
         break missingId;
       }
 
-      id = R.Id.tv_to_pay;
-      TextView tvToPay = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_to_pay;
+      TextView tvToPay = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvToPay == null) {
         break missingId;
       }
 
-      id = R.Id.tv_vip_discount_price;
-      TextView tvVipDiscountPrice = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_vip_discount_price;
+      TextView tvVipDiscountPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipDiscountPrice == null) {
         break missingId;
       }
 
-      id = R.Id.tv_vip_discount_tips;
-      TextView tvVipDiscountTips = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_vip_discount_tips;
+      TextView tvVipDiscountTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvVipDiscountTips == null) {
         break missingId;
       }
 
-      id = R.Id.v_bg_clinic;
+      id = R.id.v_bg_clinic;
       // These fields are typed as plain View, so no cast is applied and any view type with this ID
       // is accepted.
-      View vBgClinic = d_2.a(rootView, id);
+      View vBgClinic = ViewBindings.findChildViewById(rootView, id);
       if (vBgClinic == null) {
         break missingId;
       }
 
-      id = R.Id.v_bg_counselor;
-      View vBgCounselor = d_2.a(rootView, id);
+      id = R.id.v_bg_counselor;
+      View vBgCounselor = ViewBindings.findChildViewById(rootView, id);
       if (vBgCounselor == null) {
         break missingId;
       }
 
-      id = R.Id.v_bg_discount;
-      View vBgDiscount = d_2.a(rootView, id);
+      id = R.id.v_bg_discount;
+      View vBgDiscount = ViewBindings.findChildViewById(rootView, id);
       if (vBgDiscount == null) {
         break missingId;
       }
 
-      id = R.Id.v_bg_order;
-      View vBgOrder = d_2.a(rootView, id);
+      id = R.id.v_bg_order;
+      View vBgOrder = ViewBindings.findChildViewById(rootView, id);
       if (vBgOrder == null) {
         break missingId;
       }
 
-      id = R.Id.v_bg_patient;
-      View vBgPatient = d_2.a(rootView, id);
+      id = R.id.v_bg_patient;
+      View vBgPatient = ViewBindings.findChildViewById(rootView, id);
       if (vBgPatient == null) {
         break missingId;
       }
 
-      id = R.Id.v_bg_pay;
-      View vBgPay = d_2.a(rootView, id);
+      id = R.id.v_bg_pay;
+      View vBgPay = ViewBindings.findChildViewById(rootView, id);
       if (vBgPay == null) {
         break missingId;
       }
 
-      id = R.Id.v_bg_report;
-      View vBgReport = d_2.a(rootView, id);
+      id = R.id.v_bg_report;
+      View vBgReport = ViewBindings.findChildViewById(rootView, id);
       if (vBgReport == null) {
         break missingId;
       }
 
-      id = R.Id.v_bg_sample;
-      View vBgSample = d_2.a(rootView, id);
+      id = R.id.v_bg_sample;
+      View vBgSample = ViewBindings.findChildViewById(rootView, id);
       if (vBgSample == null) {
         break missingId;
       }
 
-      id = R.Id.v_bg_top;
-      View vBgTop = d_2.a(rootView, id);
+      id = R.id.v_bg_top;
+      View vBgTop = ViewBindings.findChildViewById(rootView, id);
       if (vBgTop == null) {
         break missingId;
       }
 
-      id = R.Id.v_bottom_bg;
-      View vBottomBg = d_2.a(rootView, id);
+      id = R.id.v_bottom_bg;
+      View vBottomBg = ViewBindings.findChildViewById(rootView, id);
       if (vBottomBg == null) {
         break missingId;
       }
 
-      id = R.Id.v_margin_right;
-      View vMarginRight = d_2.a(rootView, id);
+      id = R.id.v_margin_right;
+      View vMarginRight = ViewBindings.findChildViewById(rootView, id);
       if (vMarginRight == null) {
         break missingId;
       }
 
-      id = R.Id.v_order_info_bottom;
-      View vOrderInfoBottom = d_2.a(rootView, id);
+      id = R.id.v_order_info_bottom;
+      View vOrderInfoBottom = ViewBindings.findChildViewById(rootView, id);
       if (vOrderInfoBottom == null) {
         break missingId;
       }
 
       // This is the last check. Adding a required view means adding a lookup here, a field, a
       // constructor parameter and an assignment, all kept in the same order.
-      id = R.Id.v_phone;
-      View vPhone = d_2.a(rootView, id);
+      id = R.id.v_phone;
+      View vPhone = ViewBindings.findChildViewById(rootView, id);
       if (vPhone == null) {
         break missingId;
       }

@@ -8,10 +8,10 @@ import com.sydatra.libutils.ContextUtil;
 import java.util.HashMap;
 import java.util.Map;
 
-import pg.NotNull;
-import pg.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import sc.ArraysKt;
+import kotlin.collections.ArraysKt;
 
 /**
  * Singleton that builds title/color models for order, add-order and refund states from parallel

@@ -16,11 +16,11 @@ import com.sydatra.base.widgets.keyboard.KeyboardLinearLayout;
 import com.sydatra.f_settle_account.R;
 import com.sydatra.libwidget.view.toolbar.CommonToolBar;
 
-import d3.ViewBinding;
-import d3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import h.NonNull;
-import h.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the edit-patient layout, each found once in bind(); every field is non-null,

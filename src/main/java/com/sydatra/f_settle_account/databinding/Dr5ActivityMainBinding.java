@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sydatra.f_settle_account.R;
 
-import d3.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import h.NonNull;
-import h.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding for a layout with no child view ids, so it only holds the root.

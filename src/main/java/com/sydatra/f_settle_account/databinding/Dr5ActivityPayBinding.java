@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sydatra.f_settle_account.R;
 import com.sydatra.libwidget.view.toolbar.CommonToolBar;
 
-import d3.ViewBinding;
-import d3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import h.NonNull;
-import h.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the pay layout. bind() returns a binding only when all eleven children are

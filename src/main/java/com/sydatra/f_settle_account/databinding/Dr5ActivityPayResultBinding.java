@@ -10,11 +10,11 @@ import android.widget.TextView;
 import com.sydatra.f_settle_account.R;
 import com.sydatra.libwidget.view.toolbar.CommonToolBar;
 
-import d3.ViewBinding;
-import d3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import h.NonNull;
-import h.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the pay-result layout; all seven children are required, and bind() never

@@ -15,11 +15,11 @@ import com.google.android.material.tabs.TabLayout;
 import com.sydatra.f_settle_account.R;
 import com.sydatra.libwidget.view.CommonEmptyLayout;
 
-import d3.ViewBinding;
-import d3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import h.NonNull;
-import h.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the coupon dialog layout; all ten child views are required and looked up below the

@@ -11,11 +11,11 @@ import com.sydatra.libwidget.view.CommonEmptyLayout;
 import com.sydatra.libwidget.view.SearchView;
 import com.sydatra.libwidget.view.pulllrecyclerview.PullLoadMoreRecyclerView;
 
-import d3.ViewBinding;
-import d3.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import h.NonNull;
-import h.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the history-patients dialog layout; all four child views must exist or bind throws.

@@ -15,105 +15,105 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sydatra.f_settle_account.R;
 import com.sydatra.libwidget.view.NoScrollGridView;
 
-import d3.c_2;
-import d3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import h.l0_2;
-import h.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for the dr5_dialog_project_menu layout. Every view field is looked up once in bind
  * and is never null afterwards, because bind throws instead of building a partial binding.
  */
-public final class Dr5DialogProjectMenuBinding implements c_2 {
-  @l0_2
+public final class Dr5DialogProjectMenuBinding implements ViewBinding {
+  @NonNull
   private final FrameLayout rootView;
 
-  @l0_2
+  @NonNull
   public final LinearLayout checkDetailLayout;
 
-  @l0_2
+  @NonNull
   public final NestedScrollView dataLayout;
 
-  @l0_2
+  @NonNull
   public final LinearLayout deleteInvidateProLayout;
 
-  @l0_2
+  @NonNull
   public final LinearLayout deleteProjectMenuLayout;
 
-  @l0_2
+  @NonNull
   public final ConstraintLayout emptyLayout;
 
-  @l0_2
+  @NonNull
   public final ConstraintLayout invidateProjectLayout;
 
-  @l0_2
+  @NonNull
   public final ConstraintLayout layout_2;
 
-  @l0_2
+  @NonNull
   public final ConstraintLayout repeatItemLayout;
 
-  @l0_2
+  @NonNull
   public final RelativeLayout rlOtherOrderProjectList;
 
-  @l0_2
+  @NonNull
   public final RelativeLayout rlScrView;
 
-  @l0_2
+  @NonNull
   public final RecyclerView rvInvidateProjectList;
 
-  @l0_2
+  @NonNull
   public final RecyclerView rvOtherOrderProjectList;
 
-  @l0_2
+  @NonNull
   public final RecyclerView rvRepeatItemList;
 
-  @l0_2
+  @NonNull
   public final NoScrollGridView scrView;
 
-  @l0_2
+  @NonNull
   public final ConstraintLayout testBrandLayout;
 
-  @l0_2
+  @NonNull
   public final TextView tvGotoBuy;
 
-  @l0_2
+  @NonNull
   public final TextView tvInvidateProject;
 
-  @l0_2
+  @NonNull
   public final TextView tvMenu;
 
-  @l0_2
+  @NonNull
   public final TextView tvNoCommodity;
 
-  @l0_2
+  @NonNull
   public final TextView tvOtherOrderProject;
 
-  @l0_2
+  @NonNull
   public final TextView tvRepeatItem;
 
-  @l0_2
+  @NonNull
   public final TextView tvRepeatItemTips;
 
-  @l0_2
+  @NonNull
   public final TextView tvTestBrand;
 
   /**
    * Private so that instances come only from bind, which has already checked every view; callers
    * never see an unchecked field.
    */
-  private Dr5DialogProjectMenuBinding(@l0_2 FrameLayout rootView,
-      @l0_2 LinearLayout checkDetailLayout, @l0_2 NestedScrollView dataLayout,
-      @l0_2 LinearLayout deleteInvidateProLayout, @l0_2 LinearLayout deleteProjectMenuLayout,
-      @l0_2 ConstraintLayout emptyLayout, @l0_2 ConstraintLayout invidateProjectLayout,
-      @l0_2 ConstraintLayout layout_2, @l0_2 ConstraintLayout repeatItemLayout,
-      @l0_2 RelativeLayout rlOtherOrderProjectList, @l0_2 RelativeLayout rlScrView,
-      @l0_2 RecyclerView rvInvidateProjectList, @l0_2 RecyclerView rvOtherOrderProjectList,
-      @l0_2 RecyclerView rvRepeatItemList, @l0_2 NoScrollGridView scrView,
-      @l0_2 ConstraintLayout testBrandLayout, @l0_2 TextView tvGotoBuy,
-      @l0_2 TextView tvInvidateProject, @l0_2 TextView tvMenu, @l0_2 TextView tvNoCommodity,
-      @l0_2 TextView tvOtherOrderProject, @l0_2 TextView tvRepeatItem,
-      @l0_2 TextView tvRepeatItemTips, @l0_2 TextView tvTestBrand) {
+  private Dr5DialogProjectMenuBinding(@NonNull FrameLayout rootView,
+      @NonNull LinearLayout checkDetailLayout, @NonNull NestedScrollView dataLayout,
+      @NonNull LinearLayout deleteInvidateProLayout, @NonNull LinearLayout deleteProjectMenuLayout,
+      @NonNull ConstraintLayout emptyLayout, @NonNull ConstraintLayout invidateProjectLayout,
+      @NonNull ConstraintLayout layout_2, @NonNull ConstraintLayout repeatItemLayout,
+      @NonNull RelativeLayout rlOtherOrderProjectList, @NonNull RelativeLayout rlScrView,
+      @NonNull RecyclerView rvInvidateProjectList, @NonNull RecyclerView rvOtherOrderProjectList,
+      @NonNull RecyclerView rvRepeatItemList, @NonNull NoScrollGridView scrView,
+      @NonNull ConstraintLayout testBrandLayout, @NonNull TextView tvGotoBuy,
+      @NonNull TextView tvInvidateProject, @NonNull TextView tvMenu, @NonNull TextView tvNoCommodity,
+      @NonNull TextView tvOtherOrderProject, @NonNull TextView tvRepeatItem,
+      @NonNull TextView tvRepeatItemTips, @NonNull TextView tvTestBrand) {
     this.rootView = rootView;
     this.checkDetailLayout = checkDetailLayout;
     this.dataLayout = dataLayout;
@@ -140,7 +140,7 @@ public final class Dr5DialogProjectMenuBinding implements c_2 {
     this.tvTestBrand = tvTestBrand;
   }
 
-  @l0_2
+  @NonNull
   @Override
   public FrameLayout getRoot() {
     // The root is the inflated FrameLayout itself; bind casts rootView to FrameLayout, so the
@@ -148,16 +148,16 @@ public final class Dr5DialogProjectMenuBinding implements c_2 {
     return rootView;
   }
 
-  @l0_2
-  public static Dr5DialogProjectMenuBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static Dr5DialogProjectMenuBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so layout params from the root element are not resolved against a
     // container.
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static Dr5DialogProjectMenuBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static Dr5DialogProjectMenuBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Always inflates with attachToParent false and adds the view by hand afterwards, so the
     // returned root is the layout root rather than the parent. With attachToParent true, parent
     // must not be null or addView throws a NullPointerException.
@@ -170,152 +170,152 @@ public final class Dr5DialogProjectMenuBinding implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static Dr5DialogProjectMenuBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static Dr5DialogProjectMenuBinding bind(@NonNull View rootView) {
     // id always holds the last id tried, so after a break it names the view that was not found.
     int id;
     // Each lookup breaks out of this block at the first missing view; only when all lookups
     // succeed does the block return, so reaching the code after it always means a view was
     // missing.
     missingId: {
-      id = R.id_2.check_detail_layout;
-      LinearLayout checkDetailLayout = (LinearLayout) d_2.a(rootView, id);
+      id = R.id.check_detail_layout;
+      LinearLayout checkDetailLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (checkDetailLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.data_layout;
-      NestedScrollView dataLayout = (NestedScrollView) d_2.a(rootView, id);
+      id = R.id.data_layout;
+      NestedScrollView dataLayout = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (dataLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.delete_invidate_pro_layout;
-      LinearLayout deleteInvidateProLayout = (LinearLayout) d_2.a(rootView, id);
+      id = R.id.delete_invidate_pro_layout;
+      LinearLayout deleteInvidateProLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (deleteInvidateProLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.delete_project_menu_layout;
-      LinearLayout deleteProjectMenuLayout = (LinearLayout) d_2.a(rootView, id);
+      id = R.id.delete_project_menu_layout;
+      LinearLayout deleteProjectMenuLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (deleteProjectMenuLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.empty_layout;
-      ConstraintLayout emptyLayout = (ConstraintLayout) d_2.a(rootView, id);
+      id = R.id.empty_layout;
+      ConstraintLayout emptyLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.invidate_project_layout;
-      ConstraintLayout invidateProjectLayout = (ConstraintLayout) d_2.a(rootView, id);
+      id = R.id.invidate_project_layout;
+      ConstraintLayout invidateProjectLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (invidateProjectLayout == null) {
         break missingId;
       }
 
       // The field is layout_2 but the resource id is layout; renaming either side alone breaks the
       // lookup or the field's meaning.
-      id = R.id_2.layout;
-      ConstraintLayout layout_2 = (ConstraintLayout) d_2.a(rootView, id);
+      id = R.id.layout;
+      ConstraintLayout layout_2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (layout_2 == null) {
         break missingId;
       }
 
-      id = R.id_2.repeat_item_layout;
-      ConstraintLayout repeatItemLayout = (ConstraintLayout) d_2.a(rootView, id);
+      id = R.id.repeat_item_layout;
+      ConstraintLayout repeatItemLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (repeatItemLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_other_order_project_list;
-      RelativeLayout rlOtherOrderProjectList = (RelativeLayout) d_2.a(rootView, id);
+      id = R.id.rl_other_order_project_list;
+      RelativeLayout rlOtherOrderProjectList = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlOtherOrderProjectList == null) {
         break missingId;
       }
 
-      id = R.id_2.rl_scr_view;
-      RelativeLayout rlScrView = (RelativeLayout) d_2.a(rootView, id);
+      id = R.id.rl_scr_view;
+      RelativeLayout rlScrView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (rlScrView == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_invidate_project_list;
-      RecyclerView rvInvidateProjectList = (RecyclerView) d_2.a(rootView, id);
+      id = R.id.rv_invidate_project_list;
+      RecyclerView rvInvidateProjectList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvInvidateProjectList == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_other_order_project_list;
-      RecyclerView rvOtherOrderProjectList = (RecyclerView) d_2.a(rootView, id);
+      id = R.id.rv_other_order_project_list;
+      RecyclerView rvOtherOrderProjectList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvOtherOrderProjectList == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_repeat_item_list;
-      RecyclerView rvRepeatItemList = (RecyclerView) d_2.a(rootView, id);
+      id = R.id.rv_repeat_item_list;
+      RecyclerView rvRepeatItemList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvRepeatItemList == null) {
         break missingId;
       }
 
-      id = R.id_2.scr_view;
+      id = R.id.scr_view;
       // The cast must match the view class declared in the layout; a different class under this id
       // throws ClassCastException rather than taking the missing-view path.
-      NoScrollGridView scrView = (NoScrollGridView) d_2.a(rootView, id);
+      NoScrollGridView scrView = (NoScrollGridView) ViewBindings.findChildViewById(rootView, id);
       if (scrView == null) {
         break missingId;
       }
 
-      id = R.id_2.test_brand_layout;
-      ConstraintLayout testBrandLayout = (ConstraintLayout) d_2.a(rootView, id);
+      id = R.id.test_brand_layout;
+      ConstraintLayout testBrandLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (testBrandLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_goto_buy;
-      TextView tvGotoBuy = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_goto_buy;
+      TextView tvGotoBuy = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGotoBuy == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_invidate_project;
-      TextView tvInvidateProject = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_invidate_project;
+      TextView tvInvidateProject = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvInvidateProject == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_menu;
-      TextView tvMenu = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_menu;
+      TextView tvMenu = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvMenu == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_no_commodity;
-      TextView tvNoCommodity = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_no_commodity;
+      TextView tvNoCommodity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoCommodity == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_other_order_project;
-      TextView tvOtherOrderProject = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_other_order_project;
+      TextView tvOtherOrderProject = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOtherOrderProject == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_repeat_item;
-      TextView tvRepeatItem = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_repeat_item;
+      TextView tvRepeatItem = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRepeatItem == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_repeat_item_tips;
-      TextView tvRepeatItemTips = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_repeat_item_tips;
+      TextView tvRepeatItemTips = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRepeatItemTips == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_test_brand;
-      TextView tvTestBrand = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_test_brand;
+      TextView tvTestBrand = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTestBrand == null) {
         break missingId;
       }

@@ -11,39 +11,39 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sydatra.f_settle_account.R;
 
-import d3.c_2;
-import d3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import h.l0_2;
-import h.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for dr5_fragment_coupon, whose root must be a ConstraintLayout. It holds two
  * separate lists, one for activity coupons and one for discount coupons.
  */
-public final class Dr5FragmentCouponBinding implements c_2 {
-  @l0_2
+public final class Dr5FragmentCouponBinding implements ViewBinding {
+  @NonNull
   private final ConstraintLayout rootView;
 
-  @l0_2
+  @NonNull
   public final ConstraintLayout clNotUseCoupon;
 
-  @l0_2
+  @NonNull
   public final ImageView ivNotUseCoupon;
 
-  @l0_2
+  @NonNull
   public final RecyclerView rvActivityCoupon;
 
-  @l0_2
+  @NonNull
   public final RecyclerView rvDiscountCoupon;
 
-  @l0_2
+  @NonNull
   public final TextView tvCouponUseIntroduction;
 
-  private Dr5FragmentCouponBinding(@l0_2 ConstraintLayout rootView,
-      @l0_2 ConstraintLayout clNotUseCoupon, @l0_2 ImageView ivNotUseCoupon,
-      @l0_2 RecyclerView rvActivityCoupon, @l0_2 RecyclerView rvDiscountCoupon,
-      @l0_2 TextView tvCouponUseIntroduction) {
+  private Dr5FragmentCouponBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ConstraintLayout clNotUseCoupon, @NonNull ImageView ivNotUseCoupon,
+      @NonNull RecyclerView rvActivityCoupon, @NonNull RecyclerView rvDiscountCoupon,
+      @NonNull TextView tvCouponUseIntroduction) {
     this.rootView = rootView;
     this.clNotUseCoupon = clNotUseCoupon;
     this.ivNotUseCoupon = ivNotUseCoupon;
@@ -52,20 +52,20 @@ public final class Dr5FragmentCouponBinding implements c_2 {
     this.tvCouponUseIntroduction = tvCouponUseIntroduction;
   }
 
-  @l0_2
+  @NonNull
   @Override
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @l0_2
-  public static Dr5FragmentCouponBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static Dr5FragmentCouponBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static Dr5FragmentCouponBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static Dr5FragmentCouponBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, then added to parent only when asked; parent may be null only
     // when attachToParent is false.
     View root = inflater.inflate(R.layout.dr5_fragment_coupon, parent, false);
@@ -75,37 +75,37 @@ public final class Dr5FragmentCouponBinding implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static Dr5FragmentCouponBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static Dr5FragmentCouponBinding bind(@NonNull View rootView) {
     int id;
     // The first missing view of the five breaks out; id then holds its id for the message.
     missingId: {
-      id = R.id_2.cl_not_use_coupon;
-      ConstraintLayout clNotUseCoupon = (ConstraintLayout) d_2.a(rootView, id);
+      id = R.id.cl_not_use_coupon;
+      ConstraintLayout clNotUseCoupon = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (clNotUseCoupon == null) {
         break missingId;
       }
 
-      id = R.id_2.iv_not_use_coupon;
-      ImageView ivNotUseCoupon = (ImageView) d_2.a(rootView, id);
+      id = R.id.iv_not_use_coupon;
+      ImageView ivNotUseCoupon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivNotUseCoupon == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_activity_coupon;
-      RecyclerView rvActivityCoupon = (RecyclerView) d_2.a(rootView, id);
+      id = R.id.rv_activity_coupon;
+      RecyclerView rvActivityCoupon = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvActivityCoupon == null) {
         break missingId;
       }
 
-      id = R.id_2.rv_discount_coupon;
-      RecyclerView rvDiscountCoupon = (RecyclerView) d_2.a(rootView, id);
+      id = R.id.rv_discount_coupon;
+      RecyclerView rvDiscountCoupon = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvDiscountCoupon == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_coupon_use_introduction;
-      TextView tvCouponUseIntroduction = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_coupon_use_introduction;
+      TextView tvCouponUseIntroduction = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCouponUseIntroduction == null) {
         break missingId;
       }

@@ -8,35 +8,35 @@ import android.widget.TextView;
 
 import com.sydatra.f_settle_account.R;
 
-import d3.c_2;
-import d3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import h.l0_2;
-import h.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for dr5_item_coupon_activity_product, a LinearLayout row with four TextViews. The
  * rows can be inflated many times, and each call repeats all four lookups.
  */
-public final class Dr5ItemCouponActivityProductBinding implements c_2 {
-  @l0_2
+public final class Dr5ItemCouponActivityProductBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @l0_2
+  @NonNull
   public final TextView tvOriginalPrice;
 
-  @l0_2
+  @NonNull
   public final TextView tvProductName;
 
-  @l0_2
+  @NonNull
   public final TextView tvSpecialPrice;
 
-  @l0_2
+  @NonNull
   public final TextView tvSpecialPriceTitle;
 
-  private Dr5ItemCouponActivityProductBinding(@l0_2 LinearLayout rootView,
-      @l0_2 TextView tvOriginalPrice, @l0_2 TextView tvProductName, @l0_2 TextView tvSpecialPrice,
-      @l0_2 TextView tvSpecialPriceTitle) {
+  private Dr5ItemCouponActivityProductBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvOriginalPrice, @NonNull TextView tvProductName, @NonNull TextView tvSpecialPrice,
+      @NonNull TextView tvSpecialPriceTitle) {
     this.rootView = rootView;
     this.tvOriginalPrice = tvOriginalPrice;
     this.tvProductName = tvProductName;
@@ -44,20 +44,20 @@ public final class Dr5ItemCouponActivityProductBinding implements c_2 {
     this.tvSpecialPriceTitle = tvSpecialPriceTitle;
   }
 
-  @l0_2
+  @NonNull
   @Override
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @l0_2
-  public static Dr5ItemCouponActivityProductBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static Dr5ItemCouponActivityProductBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static Dr5ItemCouponActivityProductBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static Dr5ItemCouponActivityProductBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The row is not attached here, so it can be handed to a list adapter that attaches it itself.
     View root = inflater.inflate(R.layout.dr5_item_coupon_activity_product, parent, false);
     if (attachToParent) {
@@ -66,31 +66,31 @@ public final class Dr5ItemCouponActivityProductBinding implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static Dr5ItemCouponActivityProductBinding bind(@l0_2 View rootView) {
+  @NonNull
+  public static Dr5ItemCouponActivityProductBinding bind(@NonNull View rootView) {
     int id;
     // Checks the four ids in order and stops at the first missing one.
     missingId: {
-      id = R.id_2.tv_original_price;
-      TextView tvOriginalPrice = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_original_price;
+      TextView tvOriginalPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvOriginalPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_product_name;
-      TextView tvProductName = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_product_name;
+      TextView tvProductName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvProductName == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_special_price;
-      TextView tvSpecialPrice = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_special_price;
+      TextView tvSpecialPrice = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpecialPrice == null) {
         break missingId;
       }
 
-      id = R.id_2.tv_special_price_title;
-      TextView tvSpecialPriceTitle = (TextView) d_2.a(rootView, id);
+      id = R.id.tv_special_price_title;
+      TextView tvSpecialPriceTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSpecialPriceTitle == null) {
         break missingId;
       }

@@ -8,43 +8,43 @@ import android.widget.TextView;
 
 import com.sydatra.f_settle_account.R;
 
-import d3.c_2;
-import d3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import h.l0_2;
-import h.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View binding for dr5_item_coupon_discount_product, which has a single TextView and so needs no
  * labeled block.
  */
-public final class Dr5ItemCouponDiscountProductBinding implements c_2 {
-  @l0_2
+public final class Dr5ItemCouponDiscountProductBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  @l0_2
+  @NonNull
   public final TextView tvProductName;
 
-  private Dr5ItemCouponDiscountProductBinding(@l0_2 LinearLayout rootView,
-      @l0_2 TextView tvProductName) {
+  private Dr5ItemCouponDiscountProductBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvProductName) {
     this.rootView = rootView;
     this.tvProductName = tvProductName;
   }
 
-  @l0_2
+  @NonNull
   @Override
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  @l0_2
-  public static Dr5ItemCouponDiscountProductBinding inflate(@l0_2 LayoutInflater inflater) {
+  @NonNull
+  public static Dr5ItemCouponDiscountProductBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @l0_2
-  public static Dr5ItemCouponDiscountProductBinding inflate(@l0_2 LayoutInflater inflater,
-      @n0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static Dr5ItemCouponDiscountProductBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Never attaches during inflate; the manual addView needs parent not null when attachToParent
     // is true.
     View root = inflater.inflate(R.layout.dr5_item_coupon_discount_product, parent, false);
@@ -54,10 +54,10 @@ public final class Dr5ItemCouponDiscountProductBinding implements c_2 {
     return bind(root);
   }
 
-  @l0_2
-  public static Dr5ItemCouponDiscountProductBinding bind(@l0_2 View rootView) {
-    int id = R.id_2.tv_product_name;
-    TextView tvProductName = (TextView) d_2.a(rootView, id);
+  @NonNull
+  public static Dr5ItemCouponDiscountProductBinding bind(@NonNull View rootView) {
+    int id = R.id.tv_product_name;
+    TextView tvProductName = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (tvProductName == null) {
       // The exception names the missing view by its resource name, the same way the other bindings
       // do.

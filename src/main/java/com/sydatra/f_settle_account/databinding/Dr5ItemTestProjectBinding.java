@@ -11,47 +11,47 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.sydatra.common.view.widgets.tagLayout.TagLayout;
 import com.sydatra.f_settle_account.R;
 
-import d3.c_2;
-import d3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import h.l0_2;
-import h.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * View binding over the dr5_item_test_project layout whose root is a ConstraintLayout; every child
  * field is looked up once in bind and never null afterwards.
  */
-public final class Dr5ItemTestProjectBinding implements c_2 {
+public final class Dr5ItemTestProjectBinding implements ViewBinding {
 
-    @l0_2
+    @NonNull
     private final ConstraintLayout rootView;
 
-    @l0_2
+    @NonNull
     public final ImageView ivProjectDelete;
 
-    @l0_2
+    @NonNull
     public final ConstraintLayout layout_2;
 
-    @l0_2
+    @NonNull
     public final TagLayout repeatContainerTagLayout;
 
-    @l0_2
+    @NonNull
     public final ConstraintLayout tagLayout;
 
-    @l0_2
+    @NonNull
     public final TextView tvProjectName;
 
-    @l0_2
+    @NonNull
     public final TextView tvProjectPrice;
 
-    @l0_2
+    @NonNull
     public final TextView tvProjectTime;
 
-    private Dr5ItemTestProjectBinding(@l0_2 ConstraintLayout rootView,
-                                      @l0_2 ImageView ivProjectDelete, @l0_2 ConstraintLayout layout_2,
-                                      @l0_2 TagLayout repeatContainerTagLayout, @l0_2 ConstraintLayout tagLayout,
-                                      @l0_2 TextView tvProjectName, @l0_2 TextView tvProjectPrice,
-                                      @l0_2 TextView tvProjectTime) {
+    private Dr5ItemTestProjectBinding(@NonNull ConstraintLayout rootView,
+                                      @NonNull ImageView ivProjectDelete, @NonNull ConstraintLayout layout_2,
+                                      @NonNull TagLayout repeatContainerTagLayout, @NonNull ConstraintLayout tagLayout,
+                                      @NonNull TextView tvProjectName, @NonNull TextView tvProjectPrice,
+                                      @NonNull TextView tvProjectTime) {
         this.rootView = rootView;
         this.ivProjectDelete = ivProjectDelete;
         this.layout_2 = layout_2;
@@ -63,20 +63,20 @@ public final class Dr5ItemTestProjectBinding implements c_2 {
     }
 
     @Override
-    @l0_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return rootView;
     }
 
-    @l0_2
-    public static Dr5ItemTestProjectBinding inflate(@l0_2 LayoutInflater inflater) {
+    @NonNull
+    public static Dr5ItemTestProjectBinding inflate(@NonNull LayoutInflater inflater) {
         // With no parent the root gets no layout params from a container.
         return inflate(inflater, null, false);
     }
 
-    @l0_2
-    public static Dr5ItemTestProjectBinding inflate(@l0_2 LayoutInflater inflater,
-                                                    @n0_2 ViewGroup parent, boolean attachToParent) {
+    @NonNull
+    public static Dr5ItemTestProjectBinding inflate(@NonNull LayoutInflater inflater,
+                                                    @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates with attach false so the layout params still come from parent, then adds the
         // view by hand; passing attachToParent true with a null parent throws.
         View root = inflater.inflate(R.layout.dr5_item_test_project, parent, false);
@@ -86,15 +86,15 @@ public final class Dr5ItemTestProjectBinding implements c_2 {
         return bind(root);
     }
 
-    @l0_2
-    public static Dr5ItemTestProjectBinding bind(@l0_2 View rootView) {
+    @NonNull
+    public static Dr5ItemTestProjectBinding bind(@NonNull View rootView) {
         // Leaves the block with the id of the first missing child view.
         int id;
         // Each lookup sets id before checking it, so on a break id holds the first child that was
         // not found and the message names exactly that view.
         missingId: {
-            id = R.id_2.iv_project_delete;
-            ImageView ivProjectDelete = d_2.a(rootView, id);
+            id = R.id.iv_project_delete;
+            ImageView ivProjectDelete = ViewBindings.findChildViewById(rootView, id);
             if (ivProjectDelete == null) {
                 break missingId;
             }
@@ -103,32 +103,32 @@ public final class Dr5ItemTestProjectBinding implements c_2 {
             // the cast fails if the layout's root is not a ConstraintLayout.
             ConstraintLayout layout_2 = (ConstraintLayout) rootView;
 
-            id = R.id_2.repeat_container_tag_layout;
-            TagLayout repeatContainerTagLayout = d_2.a(rootView, id);
+            id = R.id.repeat_container_tag_layout;
+            TagLayout repeatContainerTagLayout = ViewBindings.findChildViewById(rootView, id);
             if (repeatContainerTagLayout == null) {
                 break missingId;
             }
 
-            id = R.id_2.tag_layout;
-            ConstraintLayout tagLayout = d_2.a(rootView, id);
+            id = R.id.tag_layout;
+            ConstraintLayout tagLayout = ViewBindings.findChildViewById(rootView, id);
             if (tagLayout == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_project_name;
-            TextView tvProjectName = d_2.a(rootView, id);
+            id = R.id.tv_project_name;
+            TextView tvProjectName = ViewBindings.findChildViewById(rootView, id);
             if (tvProjectName == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_project_price;
-            TextView tvProjectPrice = d_2.a(rootView, id);
+            id = R.id.tv_project_price;
+            TextView tvProjectPrice = ViewBindings.findChildViewById(rootView, id);
             if (tvProjectPrice == null) {
                 break missingId;
             }
 
-            id = R.id_2.tv_project_time;
-            TextView tvProjectTime = d_2.a(rootView, id);
+            id = R.id.tv_project_time;
+            TextView tvProjectTime = ViewBindings.findChildViewById(rootView, id);
             if (tvProjectTime == null) {
                 break missingId;
             }
@@ -139,7 +139,7 @@ public final class Dr5ItemTestProjectBinding implements c_2 {
         }
         // Only reached through a break, so id is always a resource id from R and getResourceName
         // can resolve it.
-        @l0_2
+        @NonNull
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }

@@ -1291,7 +1291,7 @@ class GpShoppingCartUtil : SystemUIUtil() {
             val parent = contentView.parent as View
             val behavior = BottomSheetBehavior.from(parent)
             // Opens the sheet fully expanded instead of at its peek height.
-            behavior.K0(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
 
         /**

@@ -14,11 +14,11 @@ import com.sydatra.f_test_order.R;
 import com.sydatra.libwidget.view.toolbar.CommonToolBar;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the views of the layout dr2_activity_combination_detail to typed fields; every field is

@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sydatra.f_test_order.R;
 import com.sydatra.libwidget.view.toolbar.CommonToolBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the views of the layout dr2_activity_container_detail; all seven child views are required,

@@ -15,11 +15,11 @@ import com.sydatra.f_test_order.R;
 import com.sydatra.libwidget.view.NoScrollGridView;
 import com.sydatra.libwidget.view.toolbar.CommonToolBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the views of the layout dr2_activity_disease_detail; twenty child views are required and

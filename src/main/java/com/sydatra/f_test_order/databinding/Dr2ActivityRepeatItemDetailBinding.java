@@ -10,11 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sydatra.f_test_order.R;
 import com.sydatra.libwidget.view.toolbar.CommonToolBar;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds dr2_activity_repeat_item_detail; holds only the list and the toolbar.

@@ -14,11 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sydatra.f_test_order.R;
 import com.sydatra.libwidget.view.NoScrollGridView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the 15 views of dr2_dialog_disease_purchase under a RelativeLayout root; all of them are

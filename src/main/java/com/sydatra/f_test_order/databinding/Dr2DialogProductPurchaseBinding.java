@@ -15,11 +15,11 @@ import com.sydatra.common.view.widgets.tagLayout.TagLayout;
 import com.sydatra.f_test_order.R;
 import com.sydatra.libwidget.view.NoScrollGridView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binds the 19 views of dr2_dialog_product_purchase under a RelativeLayout root; every view listed

@@ -10,27 +10,27 @@ import android.widget.TextView;
 import com.sydatra.f_test_order.R;
 import com.sydatra.libwidget.view.NoScrollGridView;
 
-import d3.c_2;
-import d3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import h.l0_2;
-import h.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the dr2_dialog_test_detail_all layout, with a LinearLayout root.
  */
-public final class Dr2DialogTestDetailAllBinding implements c_2 {
-    @l0_2
+public final class Dr2DialogTestDetailAllBinding implements ViewBinding {
+    @NonNull
     private final LinearLayout rootView;
-    @l0_2
+    @NonNull
     public final NoScrollGridView gvTestList;
-    @l0_2
+    @NonNull
     public final ImageView ivClose;
-    @l0_2
+    @NonNull
     public final TextView tvTitle;
 
-    private Dr2DialogTestDetailAllBinding(@l0_2 LinearLayout rootView, @l0_2 NoScrollGridView gvTestList,
-            @l0_2 ImageView ivClose, @l0_2 TextView tvTitle) {
+    private Dr2DialogTestDetailAllBinding(@NonNull LinearLayout rootView, @NonNull NoScrollGridView gvTestList,
+            @NonNull ImageView ivClose, @NonNull TextView tvTitle) {
         this.rootView = rootView;
         this.gvTestList = gvTestList;
         this.ivClose = ivClose;
@@ -38,19 +38,19 @@ public final class Dr2DialogTestDetailAllBinding implements c_2 {
     }
 
     @Override
-    @l0_2
+    @NonNull
     public LinearLayout getRoot() {
         return this.rootView;
     }
 
-    @l0_2
-    public static Dr2DialogTestDetailAllBinding inflate(@l0_2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static Dr2DialogTestDetailAllBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
-    @l0_2
-    public static Dr2DialogTestDetailAllBinding inflate(@l0_2 LayoutInflater layoutInflater,
-            @n0_2 ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static Dr2DialogTestDetailAllBinding inflate(@NonNull LayoutInflater layoutInflater,
+            @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.dr2_dialog_test_detail_all, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
@@ -58,16 +58,16 @@ public final class Dr2DialogTestDetailAllBinding implements c_2 {
         return bind(inflate);
     }
 
-    @l0_2
-    public static Dr2DialogTestDetailAllBinding bind(@l0_2 View view) {
-        int id = R.ResourceId.gv_test_list;
-        NoScrollGridView noScrollGridView = (NoScrollGridView) d_2.a(view, id);
+    @NonNull
+    public static Dr2DialogTestDetailAllBinding bind(@NonNull View view) {
+        int id = R.id.gv_test_list;
+        NoScrollGridView noScrollGridView = (NoScrollGridView) ViewBindings.findChildViewById(view, id);
         if (noScrollGridView != null) {
-            id = R.ResourceId.iv_close;
-            ImageView imageView = (ImageView) d_2.a(view, id);
+            id = R.id.iv_close;
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView != null) {
-                id = R.ResourceId.tv_title;
-                TextView textView = (TextView) d_2.a(view, id);
+                id = R.id.tv_title;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                 if (textView != null) {
                     return new Dr2DialogTestDetailAllBinding((LinearLayout) view, noScrollGridView, imageView, textView);
                 }

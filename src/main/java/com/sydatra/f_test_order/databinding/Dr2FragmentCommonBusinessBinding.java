@@ -12,31 +12,31 @@ import com.sydatra.f_test_order.R;
 import com.sydatra.libwidget.view.CommonEmptyLayout;
 import com.sydatra.libwidget.view.pulllrecyclerview.PullLoadMoreRecyclerView;
 
-import d3.c_2;
-import d3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import h.l0_2;
-import h.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of dr2_fragment_common_business; the root is a ConstraintLayout, unlike the
  * dialog bindings.
  */
-public final class Dr2FragmentCommonBusinessBinding implements c_2 {
-    @l0_2
+public final class Dr2FragmentCommonBusinessBinding implements ViewBinding {
+    @NonNull
     private final ConstraintLayout rootView;
-    @l0_2
+    @NonNull
     public final CommonEmptyLayout clEmptyLayout;
-    @l0_2
+    @NonNull
     public final PullLoadMoreRecyclerView commodityList;
-    @l0_2
+    @NonNull
     public final RecyclerView secondClassifyList;
-    @l0_2
+    @NonNull
     public final TextView tvFinish;
 
-    private Dr2FragmentCommonBusinessBinding(@l0_2 ConstraintLayout rootView,
-            @l0_2 CommonEmptyLayout clEmptyLayout, @l0_2 PullLoadMoreRecyclerView commodityList,
-            @l0_2 RecyclerView secondClassifyList, @l0_2 TextView tvFinish) {
+    private Dr2FragmentCommonBusinessBinding(@NonNull ConstraintLayout rootView,
+            @NonNull CommonEmptyLayout clEmptyLayout, @NonNull PullLoadMoreRecyclerView commodityList,
+            @NonNull RecyclerView secondClassifyList, @NonNull TextView tvFinish) {
         this.rootView = rootView;
         this.clEmptyLayout = clEmptyLayout;
         this.commodityList = commodityList;
@@ -45,19 +45,19 @@ public final class Dr2FragmentCommonBusinessBinding implements c_2 {
     }
 
     @Override
-    @l0_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
 
-    @l0_2
-    public static Dr2FragmentCommonBusinessBinding inflate(@l0_2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static Dr2FragmentCommonBusinessBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
-    @l0_2
-    public static Dr2FragmentCommonBusinessBinding inflate(@l0_2 LayoutInflater layoutInflater,
-            @n0_2 ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static Dr2FragmentCommonBusinessBinding inflate(@NonNull LayoutInflater layoutInflater,
+            @Nullable ViewGroup viewGroup, boolean attachToParent) {
         // The parent is passed only for layout params; the view is attached afterwards by addView,
         // so the binding root never changes.
         View inflate = layoutInflater.inflate(R.layout.dr2_fragment_common_business, viewGroup, false);
@@ -67,21 +67,21 @@ public final class Dr2FragmentCommonBusinessBinding implements c_2 {
         return bind(inflate);
     }
 
-    @l0_2
-    public static Dr2FragmentCommonBusinessBinding bind(@l0_2 View view) {
-        int id = R.ResourceId.cl_empty_layout;
-        CommonEmptyLayout commonEmptyLayout = (CommonEmptyLayout) d_2.a(view, id);
+    @NonNull
+    public static Dr2FragmentCommonBusinessBinding bind(@NonNull View view) {
+        int id = R.id.cl_empty_layout;
+        CommonEmptyLayout commonEmptyLayout = (CommonEmptyLayout) ViewBindings.findChildViewById(view, id);
         if (commonEmptyLayout != null) {
-            id = R.ResourceId.commodity_list;
-            PullLoadMoreRecyclerView pullLoadMoreRecyclerView = (PullLoadMoreRecyclerView) d_2.a(view, id);
+            id = R.id.commodity_list;
+            PullLoadMoreRecyclerView pullLoadMoreRecyclerView = (PullLoadMoreRecyclerView) ViewBindings.findChildViewById(view, id);
             if (pullLoadMoreRecyclerView != null) {
-                id = R.ResourceId.second_classify_list;
-                RecyclerView recyclerView = (RecyclerView) d_2.a(view, id);
+                id = R.id.second_classify_list;
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
                 if (recyclerView != null) {
                     // This id is camelCase while the others are snake_case; the lookup uses the
                     // resource name as written.
-                    id = R.ResourceId.tvFinish;
-                    TextView textView = (TextView) d_2.a(view, id);
+                    id = R.id.tvFinish;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
                         return new Dr2FragmentCommonBusinessBinding((ConstraintLayout) view, commonEmptyLayout, pullLoadMoreRecyclerView, recyclerView, textView);
                     }

@@ -11,44 +11,44 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.sydatra.f_test_order.R;
 
-import d3.c_2;
-import d3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import h.l0_2;
-import h.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of dr2_fragment_my_favorite_business: a container, two tab layouts with their
  * labels and their View fields, and the toolbar that holds them.
  */
-public final class Dr2FragmentMyFavoriteBusinessBinding implements c_2 {
-    @l0_2
+public final class Dr2FragmentMyFavoriteBusinessBinding implements ViewBinding {
+    @NonNull
     private final ConstraintLayout rootView;
-    @l0_2
+    @NonNull
     public final FrameLayout myFavorContainer;
-    @l0_2
+    @NonNull
     public final LinearLayout myselfFavorLayout;
-    @l0_2
+    @NonNull
     public final LinearLayout myselfGroupLayout;
-    @l0_2
+    @NonNull
     public final LinearLayout secondToolbar;
-    @l0_2
+    @NonNull
     public final TextView tvMyselfFavor;
-    @l0_2
+    @NonNull
     public final TextView tvMyselfGroup;
     /**
      * Declared as a plain View, so any view type with this id can bind.
      */
-    @l0_2
+    @NonNull
     public final View vMyselfFavor;
-    @l0_2
+    @NonNull
     public final View vMyselfGroup;
 
-    private Dr2FragmentMyFavoriteBusinessBinding(@l0_2 ConstraintLayout rootView,
-            @l0_2 FrameLayout myFavorContainer, @l0_2 LinearLayout myselfFavorLayout,
-            @l0_2 LinearLayout myselfGroupLayout, @l0_2 LinearLayout secondToolbar,
-            @l0_2 TextView tvMyselfFavor, @l0_2 TextView tvMyselfGroup,
-            @l0_2 View vMyselfFavor, @l0_2 View vMyselfGroup) {
+    private Dr2FragmentMyFavoriteBusinessBinding(@NonNull ConstraintLayout rootView,
+            @NonNull FrameLayout myFavorContainer, @NonNull LinearLayout myselfFavorLayout,
+            @NonNull LinearLayout myselfGroupLayout, @NonNull LinearLayout secondToolbar,
+            @NonNull TextView tvMyselfFavor, @NonNull TextView tvMyselfGroup,
+            @NonNull View vMyselfFavor, @NonNull View vMyselfGroup) {
         this.rootView = rootView;
         this.myFavorContainer = myFavorContainer;
         this.myselfFavorLayout = myselfFavorLayout;
@@ -61,19 +61,19 @@ public final class Dr2FragmentMyFavoriteBusinessBinding implements c_2 {
     }
 
     @Override
-    @l0_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
 
-    @l0_2
-    public static Dr2FragmentMyFavoriteBusinessBinding inflate(@l0_2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static Dr2FragmentMyFavoriteBusinessBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
-    @l0_2
-    public static Dr2FragmentMyFavoriteBusinessBinding inflate(@l0_2 LayoutInflater layoutInflater,
-            @n0_2 ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static Dr2FragmentMyFavoriteBusinessBinding inflate(@NonNull LayoutInflater layoutInflater,
+            @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.dr2_fragment_my_favorite_business, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
@@ -81,32 +81,32 @@ public final class Dr2FragmentMyFavoriteBusinessBinding implements c_2 {
         return bind(inflate);
     }
 
-    @l0_2
-    public static Dr2FragmentMyFavoriteBusinessBinding bind(@l0_2 View view) {
-        int id = R.ResourceId.my_favor_container;
-        FrameLayout frameLayout = (FrameLayout) d_2.a(view, id);
+    @NonNull
+    public static Dr2FragmentMyFavoriteBusinessBinding bind(@NonNull View view) {
+        int id = R.id.my_favor_container;
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (frameLayout != null) {
-            id = R.ResourceId.myself_favor_layout;
-            LinearLayout linearLayout = (LinearLayout) d_2.a(view, id);
+            id = R.id.myself_favor_layout;
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
             if (linearLayout != null) {
-                id = R.ResourceId.myself_group_layout;
-                LinearLayout linearLayout2 = (LinearLayout) d_2.a(view, id);
+                id = R.id.myself_group_layout;
+                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                 if (linearLayout2 != null) {
-                    id = R.ResourceId.second_toolbar;
-                    LinearLayout linearLayout3 = (LinearLayout) d_2.a(view, id);
+                    id = R.id.second_toolbar;
+                    LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(view, id);
                     if (linearLayout3 != null) {
-                        id = R.ResourceId.tv_myself_favor;
-                        TextView textView = (TextView) d_2.a(view, id);
+                        id = R.id.tv_myself_favor;
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                         if (textView != null) {
-                            id = R.ResourceId.tv_myself_group;
-                            TextView textView2 = (TextView) d_2.a(view, id);
+                            id = R.id.tv_myself_group;
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, id);
                             if (textView2 != null) {
-                                id = R.ResourceId.v_myself_favor;
+                                id = R.id.v_myself_favor;
                                 // Not cast, because the field is a plain View.
-                                View myselfFavorView = d_2.a(view, id);
+                                View myselfFavorView = ViewBindings.findChildViewById(view, id);
                                 if (myselfFavorView != null) {
-                                    id = R.ResourceId.v_myself_group;
-                                    View myselfGroupView = d_2.a(view, id);
+                                    id = R.id.v_myself_group;
+                                    View myselfGroupView = ViewBindings.findChildViewById(view, id);
                                     if (myselfGroupView != null) {
                                         return new Dr2FragmentMyFavoriteBusinessBinding((ConstraintLayout) view, frameLayout, linearLayout, linearLayout2, linearLayout3, textView, textView2, myselfFavorView, myselfGroupView);
                                     }

@@ -12,31 +12,31 @@ import com.sydatra.f_test_order.R;
 import com.sydatra.libwidget.view.CommonEmptyLayout;
 import com.sydatra.libwidget.view.pulllrecyclerview.PullLoadMoreRecyclerView;
 
-import d3.c_2;
-import d3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import h.l0_2;
-import h.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of dr2_fragment_myself_group, including the list and the text view for the
  * added-group count.
  */
-public final class Dr2FragmentMyselfGroupBinding implements c_2 {
-    @l0_2
+public final class Dr2FragmentMyselfGroupBinding implements ViewBinding {
+    @NonNull
     private final ConstraintLayout rootView;
-    @l0_2
+    @NonNull
     public final CommonEmptyLayout clEmptyLayout;
-    @l0_2
+    @NonNull
     public final FrameLayout createGroupLayout;
-    @l0_2
+    @NonNull
     public final PullLoadMoreRecyclerView rvCommodityList;
-    @l0_2
+    @NonNull
     public final TextView tvHasAddGroupNum;
 
-    private Dr2FragmentMyselfGroupBinding(@l0_2 ConstraintLayout rootView,
-            @l0_2 CommonEmptyLayout clEmptyLayout, @l0_2 FrameLayout createGroupLayout,
-            @l0_2 PullLoadMoreRecyclerView rvCommodityList, @l0_2 TextView tvHasAddGroupNum) {
+    private Dr2FragmentMyselfGroupBinding(@NonNull ConstraintLayout rootView,
+            @NonNull CommonEmptyLayout clEmptyLayout, @NonNull FrameLayout createGroupLayout,
+            @NonNull PullLoadMoreRecyclerView rvCommodityList, @NonNull TextView tvHasAddGroupNum) {
         this.rootView = rootView;
         this.clEmptyLayout = clEmptyLayout;
         this.createGroupLayout = createGroupLayout;
@@ -45,19 +45,19 @@ public final class Dr2FragmentMyselfGroupBinding implements c_2 {
     }
 
     @Override
-    @l0_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
 
-    @l0_2
-    public static Dr2FragmentMyselfGroupBinding inflate(@l0_2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static Dr2FragmentMyselfGroupBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
-    @l0_2
-    public static Dr2FragmentMyselfGroupBinding inflate(@l0_2 LayoutInflater layoutInflater,
-            @n0_2 ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static Dr2FragmentMyselfGroupBinding inflate(@NonNull LayoutInflater layoutInflater,
+            @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.dr2_fragment_myself_group, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
@@ -65,19 +65,19 @@ public final class Dr2FragmentMyselfGroupBinding implements c_2 {
         return bind(inflate);
     }
 
-    @l0_2
-    public static Dr2FragmentMyselfGroupBinding bind(@l0_2 View view) {
-        int id = R.ResourceId.cl_empty_layout;
-        CommonEmptyLayout commonEmptyLayout = (CommonEmptyLayout) d_2.a(view, id);
+    @NonNull
+    public static Dr2FragmentMyselfGroupBinding bind(@NonNull View view) {
+        int id = R.id.cl_empty_layout;
+        CommonEmptyLayout commonEmptyLayout = (CommonEmptyLayout) ViewBindings.findChildViewById(view, id);
         if (commonEmptyLayout != null) {
-            id = R.ResourceId.create_group_layout;
-            FrameLayout frameLayout = (FrameLayout) d_2.a(view, id);
+            id = R.id.create_group_layout;
+            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (frameLayout != null) {
-                id = R.ResourceId.rv_commodity_list;
-                PullLoadMoreRecyclerView pullLoadMoreRecyclerView = (PullLoadMoreRecyclerView) d_2.a(view, id);
+                id = R.id.rv_commodity_list;
+                PullLoadMoreRecyclerView pullLoadMoreRecyclerView = (PullLoadMoreRecyclerView) ViewBindings.findChildViewById(view, id);
                 if (pullLoadMoreRecyclerView != null) {
-                    id = R.ResourceId.tv_has_add_group_num;
-                    TextView textView = (TextView) d_2.a(view, id);
+                    id = R.id.tv_has_add_group_num;
+                    TextView textView = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
                         return new Dr2FragmentMyselfGroupBinding((ConstraintLayout) view, commonEmptyLayout, frameLayout, pullLoadMoreRecyclerView, textView);
                     }

@@ -10,45 +10,45 @@ import com.sydatra.f_test_order.R;
 import com.sydatra.libwidget.view.CommonEmptyLayout;
 import com.sydatra.libwidget.view.pulllrecyclerview.PullLoadMoreRecyclerView;
 
-import d3.c_2;
-import d3.d_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import h.l0_2;
-import h.n0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the empty-state layout and the list of dr2_fragment_recom_comb_business.
  */
-public final class Dr2FragmentRecomCombBusinessBinding implements c_2 {
-    @l0_2
+public final class Dr2FragmentRecomCombBusinessBinding implements ViewBinding {
+    @NonNull
     private final ConstraintLayout rootView;
-    @l0_2
+    @NonNull
     public final CommonEmptyLayout clEmptyLayout;
-    @l0_2
+    @NonNull
     public final PullLoadMoreRecyclerView rvCommodityList;
 
-    private Dr2FragmentRecomCombBusinessBinding(@l0_2 ConstraintLayout rootView,
-            @l0_2 CommonEmptyLayout clEmptyLayout,
-            @l0_2 PullLoadMoreRecyclerView rvCommodityList) {
+    private Dr2FragmentRecomCombBusinessBinding(@NonNull ConstraintLayout rootView,
+            @NonNull CommonEmptyLayout clEmptyLayout,
+            @NonNull PullLoadMoreRecyclerView rvCommodityList) {
         this.rootView = rootView;
         this.clEmptyLayout = clEmptyLayout;
         this.rvCommodityList = rvCommodityList;
     }
 
     @Override
-    @l0_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return this.rootView;
     }
 
-    @l0_2
-    public static Dr2FragmentRecomCombBusinessBinding inflate(@l0_2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static Dr2FragmentRecomCombBusinessBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, null, false);
     }
 
-    @l0_2
-    public static Dr2FragmentRecomCombBusinessBinding inflate(@l0_2 LayoutInflater layoutInflater,
-            @n0_2 ViewGroup viewGroup, boolean attachToParent) {
+    @NonNull
+    public static Dr2FragmentRecomCombBusinessBinding inflate(@NonNull LayoutInflater layoutInflater,
+            @Nullable ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.dr2_fragment_recom_comb_business, viewGroup, false);
         if (attachToParent) {
             viewGroup.addView(inflate);
@@ -56,13 +56,13 @@ public final class Dr2FragmentRecomCombBusinessBinding implements c_2 {
         return bind(inflate);
     }
 
-    @l0_2
-    public static Dr2FragmentRecomCombBusinessBinding bind(@l0_2 View view) {
-        int id = R.ResourceId.cl_empty_layout;
-        CommonEmptyLayout commonEmptyLayout = (CommonEmptyLayout) d_2.a(view, id);
+    @NonNull
+    public static Dr2FragmentRecomCombBusinessBinding bind(@NonNull View view) {
+        int id = R.id.cl_empty_layout;
+        CommonEmptyLayout commonEmptyLayout = (CommonEmptyLayout) ViewBindings.findChildViewById(view, id);
         if (commonEmptyLayout != null) {
-            id = R.ResourceId.rv_commodity_list;
-            PullLoadMoreRecyclerView pullLoadMoreRecyclerView = (PullLoadMoreRecyclerView) d_2.a(view, id);
+            id = R.id.rv_commodity_list;
+            PullLoadMoreRecyclerView pullLoadMoreRecyclerView = (PullLoadMoreRecyclerView) ViewBindings.findChildViewById(view, id);
             if (pullLoadMoreRecyclerView != null) {
                 return new Dr2FragmentRecomCombBusinessBinding((ConstraintLayout) view, commonEmptyLayout, pullLoadMoreRecyclerView);
             }

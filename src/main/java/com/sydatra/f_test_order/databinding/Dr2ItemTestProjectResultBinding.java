@@ -10,11 +10,11 @@ import android.widget.TextView;
 import com.sydatra.common.view.widgets.tagLayout.TagLayout;
 import com.sydatra.f_test_order.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the views of the dr2_item_test_project_result layout, all looked up once so callers skip

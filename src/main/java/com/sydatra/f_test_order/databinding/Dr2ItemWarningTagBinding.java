@@ -8,11 +8,11 @@ import android.widget.TextView;
 
 import com.sydatra.f_test_order.R;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Holds the single tag text view of the dr2_item_warning_tag layout.

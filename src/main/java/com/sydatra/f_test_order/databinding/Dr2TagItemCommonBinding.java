@@ -7,10 +7,10 @@ import android.widget.TextView;
 
 import com.sydatra.f_test_order.R;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Binding whose layout is a lone TextView, so the root and tvTag are the same view.

@@ -1,6 +1,6 @@
 package com.sydatra.f_test_order.viewmodel
 
-import b2.a0_2
+import androidx.lifecycle.MutableLiveData
 import com.sydatra.common.network.MyErrorConsumer
 import com.sydatra.common.network.MySuccessConsumer
 import com.sydatra.common.network.NetWorkUtils
@@ -28,7 +28,7 @@ class EditGroupViewModel:BaseViewModel() {
     }
 
     //项目详情
-    var mEditData = a0_2<EditGroupData>()
+    var mEditData = MutableLiveData<EditGroupData>()
 
     //项目信息 为了同一个界面显示数据 统一AddProjectData.ResultsData
     var mProjectList: MutableList<AddProjectData.ResultsData> = ArrayList()
@@ -44,7 +44,7 @@ class EditGroupViewModel:BaseViewModel() {
     var baseProductIdList: MutableList<Int> = ArrayList()
 
     //相同项目数据
-    var sameGroupList = a0_2<List<SameGroupData>>()
+    var sameGroupList = MutableLiveData<List<SameGroupData>>()
 
     fun getTemplateById(){
         val map =HashMap<String, Any>()

@@ -1,6 +1,6 @@
 package com.sydatra.f_test_order.viewmodel
 
-import b2.a0_2
+import androidx.lifecycle.MutableLiveData
 import com.sydatra.common.data.ShoppingCartHandleData
 import com.sydatra.common.network.MyErrorConsumer
 import com.sydatra.common.network.MySuccessConsumer
@@ -21,7 +21,7 @@ class FavorProjectViewModel : BaseViewModel() {
     var pageSize = 20
 
     //项目列表数据
-    var mCommodityDataList = a0_2<List<CommodityData.ProductListData>>(ArrayList())
+    var mCommodityDataList = MutableLiveData<List<CommodityData.ProductListData>>(ArrayList())
 
     //商品列表数据
     var mCommodifyList = mutableListOf<CommodityData.ProductListData>()

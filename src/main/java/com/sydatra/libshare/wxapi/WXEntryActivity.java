@@ -8,7 +8,7 @@ import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 
-import h.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * Entry point the WeChat SDK opens for callbacks; it shows no UI and closes as soon as it is

@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.sydatra.libwidget.R;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * 通用空白页
@@ -58,9 +58,9 @@ public class CommonEmptyLayout extends LinearLayout {
         View mView = LayoutInflater.from(context).inflate(R.layout.common_empty_layout, null);
         LayoutParams mParams = new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         addView(mView, mParams);
-        srv_empty_layout = mView.findViewById(R.ViewIds.srv_empty_layout);
-        empty_img = mView.findViewById(R.ViewIds.empty_img);
-        empty_text = mView.findViewById(R.ViewIds.empty_text);
+        srv_empty_layout = mView.findViewById(R.id.srv_empty_layout);
+        empty_img = mView.findViewById(R.id.empty_img);
+        empty_text = mView.findViewById(R.id.empty_text);
         //获取自定义属性
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.CommonEmptyLayout);
         isRefresh = typedArray.getBoolean(R.styleable.CommonEmptyLayout_isRefresh, false);

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.sydatra.libwidget.R;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 /**
  * 自定义具有字数统计的EditText
@@ -51,8 +51,8 @@ public class CountEmsEditText extends LinearLayout {
         // Inflating with this as the root attaches the layout directly. The returned view is this
         // widget, so the lookups search its children.
         View view = LayoutInflater.from(context).inflate(R.layout.view_count_ems_edit_text, this);
-        tv_content = view.findViewById(R.ViewIds.et_content);
-        tv_count_number = view.findViewById(R.ViewIds.tv_count_number);
+        tv_content = view.findViewById(R.id.et_content);
+        tv_count_number = view.findViewById(R.id.tv_count_number);
 
         TypedArray typedArray = mContext.obtainStyledAttributes(attrs, R.styleable.CountEmsEditText);
         textHint = typedArray.getString(R.styleable.CountEmsEditText_textHint);

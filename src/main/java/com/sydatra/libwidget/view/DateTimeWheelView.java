@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.sydatra.libutils.DensityUtil;
 import com.sydatra.libwidget.R;
 
-import annotations.NonNullArg;
+import androidx.annotation.NonNull;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
@@ -19,7 +19,7 @@ import java.util.Date;
 import jsc.kit.wheel.base.WheelItemView;
 import jsc.kit.wheel.base.WheelView;
 
-import wheeldata.DateValueItem;
+import jsc.kit.wheel.dialog.DateItem;
 
 /**
  * have date wheel view and time wheel view;
@@ -84,23 +84,23 @@ public class DateTimeWheelView extends LinearLayout {
 	/**
 	 * date array of year;
 	 */
-	private DateValueItem[] yearItems;
+	private DateItem[] yearItems;
 	/**
 	 * date array of month;
 	 */
-	private DateValueItem[] monthItems;
+	private DateItem[] monthItems;
 	/**
 	 * date array of day;
 	 */
-	private DateValueItem[] dayItems;
+	private DateItem[] dayItems;
 	/**
 	 * date array of hour;
 	 */
-	private DateValueItem[] hourItems;
+	private DateItem[] hourItems;
 	/**
 	 * date array of minute;
 	 */
-	private DateValueItem[] minuteItems;
+	private DateItem[] minuteItems;
 	/**
 	 * yearWheelItemView;
 	 */
@@ -163,7 +163,7 @@ public class DateTimeWheelView extends LinearLayout {
 	 * Returns 0 when no item matches, so a value outside the list silently selects the first
 	 * entry.
 	 */
-	private int findSelectedIndexByValue(DateValueItem[] rangeArray, int selected) {
+	private int findSelectedIndexByValue(DateItem[] rangeArray, int selected) {
 		int selectedIndex = 0;
 		for (int i = 0; i < rangeArray.length; i++) {
 			if (isSameValue(selected, rangeArray[i].getValue())) {
@@ -210,7 +210,7 @@ public class DateTimeWheelView extends LinearLayout {
 	 */
 	private void initOnScrollListener() {
 		// 年份yearWheelItemView滚动监听
-		yearWheelItemView.setOnSelectedListener(new WheelView.c_2() {
+		yearWheelItemView.setOnSelectedListener(new WheelView.OnSelectedListener() {
 			@Override
 			public void onSelected(Context context, int selectedIndex) {
 				// Each listener writes its field into selectedCalendar before notifying and
@@ -226,7 +226,7 @@ public class DateTimeWheelView extends LinearLayout {
 		});
 
 		// 时间monthWheelItemView滚动监听
-		monthWheelItemView.setOnSelectedListener(new WheelView.c_2() {
+		monthWheelItemView.setOnSelectedListener(new WheelView.OnSelectedListener() {
 			@Override
 			public void onSelected(Context context, int selectedIndex) {
 				selectedCalendar.set(Calendar.MONTH, monthItems[selectedIndex].getValue() - MIN_MONTH);
@@ -240,7 +240,7 @@ public class DateTimeWheelView extends LinearLayout {
 		});
 
 		// 时间dayWheelItemView滚动监听
-		dayWheelItemView.setOnSelectedListener(new WheelView.c_2() {
+		dayWheelItemView.setOnSelectedListener(new WheelView.OnSelectedListener() {
 			@Override
 			public void onSelected(Context context, int selectedIndex) {
 				selectedCalendar.set(Calendar.DATE, dayItems[selectedIndex].getValue());
@@ -253,7 +253,7 @@ public class DateTimeWheelView extends LinearLayout {
 			}
 		});
 
-		hourWheelItemView.setOnSelectedListener(new WheelView.c_2() {
+		hourWheelItemView.setOnSelectedListener(new WheelView.OnSelectedListener() {
 			@Override
 			public void onSelected(Context context, int selectedIndex) {
 				selectedCalendar.set(Calendar.HOUR_OF_DAY, hourItems[selectedIndex].getValue());
@@ -266,7 +266,7 @@ public class DateTimeWheelView extends LinearLayout {
 			}
 		});
 
-		minuteWheelItemView.setOnSelectedListener(new WheelView.c_2() {
+		minuteWheelItemView.setOnSelectedListener(new WheelView.OnSelectedListener() {
 			@Override
 			public void onSelected(Context context, int selectedIndex) {
 
@@ -291,19 +291,19 @@ public class DateTimeWheelView extends LinearLayout {
 		// 选择年、月、日、时、分
 		// 将选择日期转换为滚动的日期位置
 		int yearIndex = findSelectedIndexByValue(yearItems, selectedYear);
-		yearWheelItemView.b(yearIndex, false);
+		yearWheelItemView.setSelectedIndex(yearIndex, false);
 
 		int monthIndex = findSelectedIndexByValue(monthItems, selectedMonth);
-		monthWheelItemView.b(monthIndex, false);
+		monthWheelItemView.setSelectedIndex(monthIndex, false);
 
 		int dayIndex = findSelectedIndexByValue(dayItems, selectedDay);
-		dayWheelItemView.b(dayIndex, false);
+		dayWheelItemView.setSelectedIndex(dayIndex, false);
 
 		int hourIndex = findSelectedIndexByValue(hourItems, selectedHour);
-		hourWheelItemView.b(hourIndex, false);
+		hourWheelItemView.setSelectedIndex(hourIndex, false);
 
 		int minuteIndex = findSelectedIndexByValue(minuteItems, selectedMinute);
-		minuteWheelItemView.b(minuteIndex, false);
+		minuteWheelItemView.setSelectedIndex(minuteIndex, false);
 	}
 
 	/**
@@ -369,15 +369,15 @@ public class DateTimeWheelView extends LinearLayout {
 		// Only the visible wheels are polled. Any other value of showConfig is treated as all five
 		// wheels.
 		if (showConfig == SHOW_YEAR) {
-			return yearWheelItemView.a();
+			return yearWheelItemView.isScrolling();
 		} else if (showConfig == SHOW_YEAR_MONTH) {
-			return yearWheelItemView.a() || monthWheelItemView.a();
+			return yearWheelItemView.isScrolling() || monthWheelItemView.isScrolling();
 		} else if (showConfig == SHOW_YEAR_MONTH_DAY) {
-			return yearWheelItemView.a() || monthWheelItemView.a() || dayWheelItemView.a();
+			return yearWheelItemView.isScrolling() || monthWheelItemView.isScrolling() || dayWheelItemView.isScrolling();
 		} else if (showConfig == SHOW_YEAR_MONTH_DAY_HOUR) {
-			return yearWheelItemView.a() || monthWheelItemView.a() || dayWheelItemView.a() || hourWheelItemView.a();
+			return yearWheelItemView.isScrolling() || monthWheelItemView.isScrolling() || dayWheelItemView.isScrolling() || hourWheelItemView.isScrolling();
 		} else {
-			return yearWheelItemView.a() || monthWheelItemView.a() || dayWheelItemView.a() || hourWheelItemView.a() || minuteWheelItemView.a();
+			return yearWheelItemView.isScrolling() || monthWheelItemView.isScrolling() || dayWheelItemView.isScrolling() || hourWheelItemView.isScrolling() || minuteWheelItemView.isScrolling();
 		}
 	}
 
@@ -415,13 +415,13 @@ public class DateTimeWheelView extends LinearLayout {
 		}
 		// Only the first and last day of the range narrow the hour list. Every other day gets the
 		// full 0 to 23.
-		hourItems = new DateValueItem[endHour - startHour + 1];
+		hourItems = new DateItem[endHour - startHour + 1];
 
 		int index = -1;
 		int lastIndex = -1;
 		for (int i = startHour; i <= endHour; i++) {
 			index++;
-			hourItems[index] = new DateValueItem(3, i);
+			hourItems[index] = new DateItem(3, i);
 
 			if (isSameValue(selectedHour, i)) {
 				lastIndex = index;
@@ -473,13 +473,13 @@ public class DateTimeWheelView extends LinearLayout {
 		}
 		// Same scheme for minutes: only the boundary hour of the start or end day is narrowed. For
 		// example, with a start of 10:45 the first hour offers 45 to 59, which is 15 items.
-		minuteItems = new DateValueItem[endMinute - startMinute + 1];
+		minuteItems = new DateItem[endMinute - startMinute + 1];
 
 		int index = -1;
 		int lastIndex = -1;
 		for (int i = startMinute; i <= endMinute; i++) {
 			index++;
-			minuteItems[index] = new DateValueItem(4, i);
+			minuteItems[index] = new DateItem(4, i);
 
 			if (isSameValue(selectedMinute, i)) {
 				lastIndex = index;
@@ -523,13 +523,13 @@ public class DateTimeWheelView extends LinearLayout {
 		}
 		// If the start and end fall in the same year and month, the first branch wins. The end day
 		// is then ignored, and the days run to the end of the month.
-		dayItems = new DateValueItem[endDay - startDay + 1];
+		dayItems = new DateItem[endDay - startDay + 1];
 
 		int index = -1;
 		int lastIndex = -1;
 		for (int i = startDay; i <= endDay; i++) {
 			index++;
-			dayItems[index] = new DateValueItem(2, i);
+			dayItems[index] = new DateItem(2, i);
 
 			if (isSameValue(selectedDay, i)) {
 				lastIndex = index;
@@ -570,13 +570,13 @@ public class DateTimeWheelView extends LinearLayout {
 			endMonth = MAX_MONTH;
 		}
 		// For example, a start month of March in the start year gives 12 - 3 + 1 = 10 items.
-		monthItems = new DateValueItem[endMonth - startMonth + 1];
+		monthItems = new DateItem[endMonth - startMonth + 1];
 
 		int index = -1;
 		int lastIndex = -1;
 		for (int i = startMonth; i <= endMonth; i++) {
 			index++;
-			monthItems[index] = new DateValueItem(1, i);
+			monthItems[index] = new DateItem(1, i);
 
 			if (isSameValue(selectedMonth, i)) {
 				lastIndex = index;
@@ -593,18 +593,18 @@ public class DateTimeWheelView extends LinearLayout {
 	/**
 	 * 名称：updateItems
 	 * 功能：更新时间列表数据
-	 * 输入：type:DateValueItem类型;
+	 * 输入：type:DateItem类型;
 	 * startValue:ItemValue起始值（包含）;
 	 * endValue:ItemValue结束值（包含）;
 	 *
 	 * @return ItemValue数组;
 	 */
-	private DateValueItem[] updateItems(int type, int startValue, int endValue) {
-		DateValueItem[] items = new DateValueItem[endValue - startValue + 1];
+	private DateItem[] updateItems(int type, int startValue, int endValue) {
+		DateItem[] items = new DateItem[endValue - startValue + 1];
 		int index = -1;
 		for (int i = startValue; i <= endValue; i++) {
 			index++;
-			items[index] = new DateValueItem(type, i);
+			items[index] = new DateItem(type, i);
 		}
 		return items;
 	}
@@ -643,7 +643,7 @@ public class DateTimeWheelView extends LinearLayout {
 	 * @param endDate          时间范围结束（包含）;
 	 * @param keepLastSelected 是否保持原选择时间;
 	 */
-	public void setDateArea(@NonNullArg Date startDate, @NonNullArg Date endDate, boolean keepLastSelected) {
+	public void setDateArea(@NonNull Date startDate, @NonNull Date endDate, boolean keepLastSelected) {
 		ensureIsViewInitialized();
 		// Equal start and end dates are accepted. Only a start strictly after the end is rejected.
 		if (startDate.after(endDate)) {
@@ -696,7 +696,7 @@ public class DateTimeWheelView extends LinearLayout {
 	 *
 	 * @param date 选中的时间;
 	 */
-	public void updateSelectedDate(@NonNullArg Date date) {
+	public void updateSelectedDate(@NonNull Date date) {
 		ensureIsViewInitialized();
 		// The bounds are inclusive. A date equal to the start or end passes.
 		if (date.before(startCalendar.getTime()) || date.after(endCalendar.getTime())) {

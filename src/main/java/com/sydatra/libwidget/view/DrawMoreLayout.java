@@ -6,19 +6,19 @@ import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import annotations.NonNullArg;
-import annotations.NullableArg;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 public class DrawMoreLayout extends DrawerLayout {
-    public DrawMoreLayout(@NonNullArg Context context) {
+    public DrawMoreLayout(@NonNull Context context) {
         super(context);
     }
 
-    public DrawMoreLayout(@NonNullArg Context context, @NullableArg AttributeSet attrs) {
+    public DrawMoreLayout(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public DrawMoreLayout(@NonNullArg Context context, @NullableArg AttributeSet attrs, int defStyle) {
+    public DrawMoreLayout(@NonNull Context context, @Nullable AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
     }
 

@@ -22,7 +22,7 @@ import ia.MockCheckUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import o0.PermissionUtil;
+import androidx.core.content.ContextCompat;
 
 /**
  * @description: 百度地图配置项通用检测逻辑
@@ -182,8 +182,8 @@ public class CheckLocUtil {
      */
     public static void checkPermission(Activity activity, int requestCode, OnCheckListener listener) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (PermissionUtil.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_DENIED &&
-                    PermissionUtil.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_DENIED) {
+            if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_DENIED &&
+                    ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_DENIED) {
                 if (listener != null) listener.result(true);
             } else {
                 activity.requestPermissions(new String[]{
@@ -198,8 +198,8 @@ public class CheckLocUtil {
     }
 
     public static void checkPermission(Fragment fragment, int requestCode, OnCheckListener listener) {
-        if (PermissionUtil.checkSelfPermission(fragment.getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_DENIED &&
-                PermissionUtil.checkSelfPermission(fragment.getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_DENIED) {
+        if (ContextCompat.checkSelfPermission(fragment.getContext(), Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_DENIED &&
+                ContextCompat.checkSelfPermission(fragment.getContext(), Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_DENIED) {
             if (listener != null) listener.result(true);
         } else {
             fragment.requestPermissions(new String[]{

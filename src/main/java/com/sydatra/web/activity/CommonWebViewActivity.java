@@ -41,7 +41,7 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import o0.PermissionUtil;
+import androidx.core.content.ContextCompat;
 
 /**
  * 说明： 所有公用的webview
@@ -162,8 +162,8 @@ public class CommonWebViewActivity extends BaseActivity implements IEventWatcher
             public boolean onShowFileChooser(WebView webView,
                                              ValueCallback<Uri[]> filePathCallback,
                                              WebChromeClient.FileChooserParams fileChooserParams) {
-                if (PermissionUtil.checkSelfPermission(CommonWebViewActivity.this, Manifest.permission.CAMERA)
-                        == PackageManager.PERMISSION_GRANTED && PermissionUtil.checkSelfPermission(
+                if (ContextCompat.checkSelfPermission(CommonWebViewActivity.this, Manifest.permission.CAMERA)
+                        == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(
                         CommonWebViewActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                     mUploadMsgLollipop = filePathCallback;
                     Intent intent = new Intent(Intent.ACTION_GET_CONTENT);

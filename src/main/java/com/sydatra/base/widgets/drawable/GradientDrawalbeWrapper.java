@@ -3,7 +3,7 @@ package com.sydatra.base.widgets.drawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 
-import h.n0_2;
+import androidx.annotation.Nullable;
 
 public class GradientDrawalbeWrapper {
     /**
@@ -20,7 +20,7 @@ public class GradientDrawalbeWrapper {
      * The radius array holds eight values, an x and y pair per corner, starting at top-left and
      * going clockwise.
      */
-    public static Drawable getLinearGradientDrawable(int[] colors, GradientDrawable.Orientation orientation, @n0_2 float[] radius) {
+    public static Drawable getLinearGradientDrawable(int[] colors, GradientDrawable.Orientation orientation, @Nullable float[] radius) {
         GradientDrawable ret = new GradientDrawable(orientation, colors);
         ret.setCornerRadii(radius);
         ret.setGradientType(GradientDrawable.LINEAR_GRADIENT);

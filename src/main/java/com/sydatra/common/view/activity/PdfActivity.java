@@ -183,9 +183,9 @@ public class PdfActivity extends BaseActivity {
                             mPdfView.setVisibility(View.VISIBLE);
                             mPdfView.setClickable(true);
                             mPdfView.fromFile(file)
-                                    .b(0)
-                                    .f(true)
-                                    .e(true)
+                                    .defaultPage(0)
+                                    .enableSwipe(true)
+                                    .enableDoubletap(true)
                                     .onError(new OnErrorListener() {
                                         @Override
                                         public void onError(Throwable t) {
@@ -195,7 +195,7 @@ public class PdfActivity extends BaseActivity {
                                             dismissProgress();
                                         }
                                     })
-                                    .h();
+                                    .load();
                             mSharePath = file.getPath();
                             LogUtil.i(TAG,"PDF mSharePath:"+mSharePath);
                         }

@@ -212,7 +212,7 @@ class TakeSampleTimeSelectDialog(context: Context, maxHeight: Float) :
         super.setContentView(view)
         val parent = view.parent as View
         val behavior = BottomSheetBehavior.from(parent)
-        behavior.K0(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         // 初始化的时候让bottomSheet 滑动到最上面
     }
 

@@ -3,7 +3,7 @@ package com.sydatra.f_order.view.adapter
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.sydatra.f_order.view.fragment.OrderFragment
-import x1.h_2
+import androidx.fragment.app.FragmentPagerAdapter
 
 /**
  * The position in fragmentsList is the page index; the list is kept, not copied.
@@ -11,7 +11,7 @@ import x1.h_2
 class OrderFragmentAdapter(
     fragmentManager: FragmentManager,
     fragmentsList: List<OrderFragment>
-) : h_2(fragmentManager) {
+) : FragmentPagerAdapter(fragmentManager) {
 
     private val mFragmentList: List<OrderFragment> = fragmentsList
 

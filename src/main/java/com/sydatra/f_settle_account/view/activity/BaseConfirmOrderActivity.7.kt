@@ -110,7 +110,7 @@ class BaseConfirmOrderActivity : BaseViewBindingActivity<ConfirmOrderViewModel, 
         // the top.
         activity.binding?.windowDoctor?.visibility = View.GONE
         KeyboardUtils.hideSoftKeyboard(activity.mContext as Activity)
-        activity.binding?.scrollview?.N(0, 0)
+        activity.binding?.scrollview?.smoothScrollTo(0, 0)
     }
 
     /**

@@ -287,7 +287,7 @@ class BaseConfirmOrderActivity : BaseViewBindingActivity<ConfirmOrderViewModel, 
         // Scrolls the page down 300dp only when it sits at the top, so the popup below the field
         // has room to show.
         if (binding?.scrollview?.scrollY == 0) {
-            binding?.scrollview?.N(0, DensityUtil.dip2px(300.0f))
+            binding?.scrollview?.smoothScrollTo(0, DensityUtil.dip2px(300.0f))
         }
 
         showListPopWindow(binding?.windowDoctor!!, list, binding?.edDoctorName!!) { i, selectItemModel ->

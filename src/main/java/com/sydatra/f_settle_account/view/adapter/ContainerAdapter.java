@@ -29,7 +29,7 @@ public class ContainerAdapter extends BaseAdapter<Container> {
     @Override
     public void setContent(BaseHolder holder, Container container, int position) {
         String text = container.getContainerName() + "容量：" + container.getContainerAmount() + container.getContainerUnit();
-        holder.setTextViewText(R.id_2.tvLabel, text);
+        holder.setTextViewText(R.id.tvLabel, text);
     }
 
     /**

@@ -30,8 +30,8 @@ public class InfoAdapter extends BaseAdapter<SelectItemModel> {
         try{
             // Concatenating with an empty string turns a null label into the text "null" rather
             // than passing null on.
-            holder.setTextViewText(R.id_2.tvLabel, ""+data.getLabel());
-            holder.setTextViewText(R.id_2.tvValue, data.getValue());
+            holder.setTextViewText(R.id.tvLabel, ""+data.getLabel());
+            holder.setTextViewText(R.id.tvValue, data.getValue());
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -41,7 +41,7 @@ public class InfoAdapter extends BaseAdapter<SelectItemModel> {
 
     @Override
     public void setListener(BaseHolder holder, SelectItemModel testProjectInfo, int position) {
-        holder.setViewClick(R.id_2.selectroot, new View.OnClickListener() {
+        holder.setViewClick(R.id.selectroot, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mOnItemClickListener != null) {

@@ -25,11 +25,11 @@ public class PatientListAdapter extends BaseAdapter<Product> {
     @Override
     public void setContent(BaseHolder holder, Product product, int position) {
         // Name is trimmed, so a null product name throws here.
-        holder.setTextViewText(R.id_2.tvLabel, product.getProductName().trim());
+        holder.setTextViewText(R.id.tvLabel, product.getProductName().trim());
         // Shows the suggested price with the currency symbol; it goes through float first, so
         // large or finely divided prices can lose precision before formatting.
         String xiaoshufen = getContext().getString(R.string.dr_RMB_symbol) + DecimalUtil.formatMoney(product.getProductSuggestPrice().floatValue());
-        holder.setTextViewText(R.id_2.tvValue, xiaoshufen);
+        holder.setTextViewText(R.id.tvValue, xiaoshufen);
     }
 
     @Override

@@ -45,13 +45,13 @@ public class PayChannelAdapter extends BaseAdapter<PayChannelItem> {
 
     @Override
     public void setContent(BaseHolder holder, PayChannelItem data, int position) {
-        ((ImageView) holder.getView(R.id_2.ivType))
+        ((ImageView) holder.getView(R.id.ivType))
                 .setImageResource(data.getChannel().getDrawableId());
-        holder.setTextViewText(R.id_2.tv_type_label, data.getChannel().getTypeLabel());
-        ((CheckedTextView) holder.getView(R.id_2.cb_payChannel)).setChecked(data.isChecked());
+        holder.setTextViewText(R.id.tv_type_label, data.getChannel().getTypeLabel());
+        ((CheckedTextView) holder.getView(R.id.cb_payChannel)).setChecked(data.isChecked());
         // Starts each row with the balance hidden so a recycled view does not keep text from
         // another channel; the wallet and month-pay branches turn it back on.
-        holder.setViewVisibly(R.id_2.tv_balance, View.GONE);
+        holder.setViewVisibly(R.id.tv_balance, View.GONE);
 
         // Without PayData only icon, label and checked state are shown, and the checkbox keeps
         // whatever enabled state the recycled view had.
@@ -63,23 +63,23 @@ public class PayChannelAdapter extends BaseAdapter<PayChannelItem> {
                 // A balance that is not enough shows in red and disables the checkbox, and the
                 // click handler then ignores taps on that row.
                 if (!this.data.getWalletInfo().getAmountRich()) {
-                    holder.setTextViewColor(R.id_2.tv_balance, this.mContext, R.color.color_FF0F0F);
-                    holder.setTextViewText(R.id_2.tv_balance, this.mContext
+                    holder.setTextViewColor(R.id.tv_balance, this.mContext, R.color.color_FF0F0F);
+                    holder.setTextViewText(R.id.tv_balance, this.mContext
                             .getString(R.string.dr5_not_enough_balance) + amount + this.mContext
                             .getString(R.string.dr_RMB));
-                    ((CheckedTextView) holder.getView(R.id_2.cb_payChannel)).setEnabled(false);
+                    ((CheckedTextView) holder.getView(R.id.cb_payChannel)).setEnabled(false);
                 } else {
-                    holder.setTextViewColor(R.id_2.tv_balance, this.mContext, R.color.color_91959D);
-                    holder.setTextViewText(R.id_2.tv_balance,
+                    holder.setTextViewColor(R.id.tv_balance, this.mContext, R.color.color_91959D);
+                    holder.setTextViewText(R.id.tv_balance,
                             this.mContext.getString(R.string.dr5_balance) + amount + this.mContext
                                     .getString(R.string.dr_RMB));
-                    ((CheckedTextView) holder.getView(R.id_2.cb_payChannel)).setEnabled(true);
+                    ((CheckedTextView) holder.getView(R.id.cb_payChannel)).setEnabled(true);
                 }
 
                 if (this.data.getWalletInfo().getViewEnable()) {
-                    holder.setViewVisibly(R.id_2.tv_balance, View.VISIBLE);
+                    holder.setViewVisibly(R.id.tv_balance, View.VISIBLE);
                 } else {
-                    holder.setViewVisibly(R.id_2.tv_balance, View.GONE);
+                    holder.setViewVisibly(R.id.tv_balance, View.GONE);
                 }
             }
 
@@ -87,43 +87,43 @@ public class PayChannelAdapter extends BaseAdapter<PayChannelItem> {
             // colours stay as the recycled view left them.
             if (data.getChannel().getType() == PayChannelConst.MONTHPAY.getType()) {
                 if (this.data.getMonthPayInfo().getPayEnable()) {
-                    holder.setViewVisibly(R.id_2.cl_paychannel_root, View.VISIBLE);
+                    holder.setViewVisibly(R.id.cl_paychannel_root, View.VISIBLE);
 
                     // A frozen account is greyed out and not selectable whatever its amount.
                     if (this.data.getMonthPayInfo().getFrozen()) {
-                        holder.setBackgroundResource(R.id_2.cl_paychannel_root, R.color.color_FAFAFA);
-                        holder.setImageResource(R.id_2.ivType,
+                        holder.setBackgroundResource(R.id.cl_paychannel_root, R.color.color_FAFAFA);
+                        holder.setImageResource(R.id.ivType,
                                 R.drawable.dr5_icon_pay_type_month_pay_disable);
-                        holder.setTextViewColor(R.id_2.tv_type_label, this.mContext,
+                        holder.setTextViewColor(R.id.tv_type_label, this.mContext,
                                 R.color.color_C4C4C4);
-                        holder.setTextViewColor(R.id_2.tv_balance, this.mContext, R.color.color_C4C4C4);
-                        holder.setTextViewText(R.id_2.tv_balance,
+                        holder.setTextViewColor(R.id.tv_balance, this.mContext, R.color.color_C4C4C4);
+                        holder.setTextViewText(R.id.tv_balance,
                                 this.mContext.getString(R.string.dr5_unusable));
-                        ((CheckedTextView) holder.getView(R.id_2.cb_payChannel)).setEnabled(false);
+                        ((CheckedTextView) holder.getView(R.id.cb_payChannel)).setEnabled(false);
                     } else {
                         // Two fixed decimals, for example 12.5 becomes "12.50".
                         String amount = new DecimalFormat("0.00")
                                 .format(this.data.getMonthPayInfo().getAmount());
 
-                        holder.setBackgroundResource(R.id_2.cl_paychannel_root, R.color.white);
-                        holder.setImageResource(R.id_2.ivType, R.drawable.dr5_icon_pay_type_month_pay);
-                        holder.setTextViewColor(R.id_2.tv_type_label, this.mContext,
+                        holder.setBackgroundResource(R.id.cl_paychannel_root, R.color.white);
+                        holder.setImageResource(R.id.ivType, R.drawable.dr5_icon_pay_type_month_pay);
+                        holder.setTextViewColor(R.id.tv_type_label, this.mContext,
                                 R.color.color_333333);
 
                         if (!this.data.getMonthPayInfo().getAmountRich()) {
-                            holder.setTextViewColor(R.id_2.tv_balance, this.mContext,
+                            holder.setTextViewColor(R.id.tv_balance, this.mContext,
                                     R.color.color_FF0F0F);
-                            holder.setTextViewText(R.id_2.tv_balance,
+                            holder.setTextViewText(R.id.tv_balance,
                                     this.mContext.getString(R.string.dr5_not_enough_balance2));
-                            ((CheckedTextView) holder.getView(R.id_2.cb_payChannel)).setEnabled(false);
+                            ((CheckedTextView) holder.getView(R.id.cb_payChannel)).setEnabled(false);
 
                         } else {
-                            holder.setTextViewColor(R.id_2.tv_balance, this.mContext,
+                            holder.setTextViewColor(R.id.tv_balance, this.mContext,
                                     R.color.color_91959D);
-                            holder.setTextViewText(R.id_2.tv_balance,
+                            holder.setTextViewText(R.id.tv_balance,
                                     this.mContext.getString(R.string.dr5_usable_balance) + amount
                                             + this.mContext.getString(R.string.dr_RMB));
-                            ((CheckedTextView) holder.getView(R.id_2.cb_payChannel)).setEnabled(true);
+                            ((CheckedTextView) holder.getView(R.id.cb_payChannel)).setEnabled(true);
 
                         }
                     }
@@ -132,9 +132,9 @@ public class PayChannelAdapter extends BaseAdapter<PayChannelItem> {
                 // Visibility of the balance line follows viewEnable alone, even for a frozen
                 // account.
                 if (this.data.getMonthPayInfo().getViewEnable()) {
-                    holder.setViewVisibly(R.id_2.tv_balance, View.VISIBLE);
+                    holder.setViewVisibly(R.id.tv_balance, View.VISIBLE);
                 } else {
-                    holder.setViewVisibly(R.id_2.tv_balance, View.GONE);
+                    holder.setViewVisibly(R.id.tv_balance, View.GONE);
                 }
             }
         }
@@ -148,10 +148,10 @@ public class PayChannelAdapter extends BaseAdapter<PayChannelItem> {
 
     @Override
     public void setListener(BaseHolder holder, PayChannelItem data, int position) {
-        ((View) holder.getView(R.id_2.cl_paychannel_root)).setOnClickListener(v -> {
+        ((View) holder.getView(R.id.cl_paychannel_root)).setOnClickListener(v -> {
             // Disabled rows are ignored; the checked state moves only when a listener is set, and
             // the listener is told before the list is updated.
-            if (((CheckedTextView) holder.getView(R.id_2.cb_payChannel)).isEnabled()) {
+            if (((CheckedTextView) holder.getView(R.id.cb_payChannel)).isEnabled()) {
                 if (mOnItemClickListener != null) {
                     mOnItemClickListener.onResult(0, position);
                     setCurrentItemChecked(position);

@@ -29,31 +29,31 @@ public class PayDiscountItemAdapter extends BaseAdapter<PayDiscountItemAdapter.I
 
     @Override
     public void setContent(BaseHolder holder, PayDiscountItemAdapter.Item itemData, int position) {
-        holder.setTextViewText(R.id_2.tvLabel, itemData.getName());
+        holder.setTextViewText(R.id.tvLabel, itemData.getName());
 
         // Negative items get a minus before the symbol; the stored value is shown as given, so it
         // should be positive to avoid a double minus.
         if(!itemData.isNegative) {
             // 前面拼个￥
-            holder.setTextViewText(R.id_2.tvPrefixx, getContext().getString(R.string.dr_RMB_symbol));
+            holder.setTextViewText(R.id.tvPrefixx, getContext().getString(R.string.dr_RMB_symbol));
         } else {
             // 前面拼个¥, 还有负号
-            holder.setTextViewText(R.id_2.tvPrefixx, "-" + getContext().getString(R.string.dr_RMB_symbol));
+            holder.setTextViewText(R.id.tvPrefixx, "-" + getContext().getString(R.string.dr_RMB_symbol));
         }
         // A null value throws here, so every item needs setValue before it is shown.
-        holder.setTextViewText(R.id_2.tvValue, DecimalUtil.formatMoney(itemData.getValue().doubleValue()));
+        holder.setTextViewText(R.id.tvValue, DecimalUtil.formatMoney(itemData.getValue().doubleValue()));
 
 
         // Colour is set on both branches so recycled rows never keep the red from an earlier item.
         if(itemData.isRed) {
             // 红色
 
-            holder.setTextViewColor(R.id_2.tvPrefixx, this.mContext, R.color.color_FF0F0F);
-            holder.setTextViewColor(R.id_2.tvValue, this.mContext, R.color.color_FF0F0F);
+            holder.setTextViewColor(R.id.tvPrefixx, this.mContext, R.color.color_FF0F0F);
+            holder.setTextViewColor(R.id.tvValue, this.mContext, R.color.color_FF0F0F);
         } else {
             // 正常
-            holder.setTextViewColor(R.id_2.tvPrefixx, this.mContext, R.color.color_262728);
-            holder.setTextViewColor(R.id_2.tvValue, this.mContext, R.color.color_262728);
+            holder.setTextViewColor(R.id.tvPrefixx, this.mContext, R.color.color_262728);
+            holder.setTextViewColor(R.id.tvValue, this.mContext, R.color.color_262728);
         }
     }
 

@@ -28,11 +28,11 @@ public class TicketProductAdapter extends BaseAdapter<Product> {
 
     @Override
     public void setContent(BaseHolder holder, Product product, int position) {
-        holder.setTextViewText(R.id_2.tvLabel, product.getProductName().trim());
+        holder.setTextViewText(R.id.tvLabel, product.getProductName().trim());
         // Goes through float before formatting, so large or finely divided prices can lose
         // precision; a null price throws.
         String xiaoshufen = getContext().getString(R.string.dr_RMB_symbol) + DecimalUtil.formatMoney(product.getProductSuggestPrice().floatValue());
-        holder.setTextViewText(R.id_2.tvValue, xiaoshufen);
+        holder.setTextViewText(R.id.tvValue, xiaoshufen);
     }
 
     /**

@@ -36,7 +36,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import h.l0_2;
+import androidx.annotation.NonNull;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -116,12 +116,12 @@ public class PatientTicketsPopupWindow extends NeedBgPopupWindow {
         prodListView.setAdapter(mProductAdapter);
         prodListView.setLayoutManager(new LinearLayoutManager(context));
 
-        prodListView.addItemDecoration(new RecyclerView.n_2() {
+        prodListView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
-            public void getItemOffsets(@l0_2 Rect outRect,
-                                       @l0_2 View view,
-                                       @l0_2 RecyclerView parent,
-                                       @l0_2 RecyclerView.a0_2 state) {
+            public void getItemOffsets(@NonNull Rect outRect,
+                                       @NonNull View view,
+                                       @NonNull RecyclerView parent,
+                                       @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
                 //这里省去了判断条件，仅供模板使用
                 int menuPosition = parent.getChildAdapterPosition(view);
@@ -134,12 +134,12 @@ public class PatientTicketsPopupWindow extends NeedBgPopupWindow {
         containerListview.setAdapter(mContainerAdapter);
         containerListview.setLayoutManager(new LinearLayoutManager(context));
 
-        containerListview.addItemDecoration(new RecyclerView.n_2() {
+        containerListview.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
-            public void getItemOffsets(@l0_2 Rect outRect,
-                                       @l0_2 View view,
-                                       @l0_2 RecyclerView parent,
-                                       @l0_2 RecyclerView.a0_2 state) {
+            public void getItemOffsets(@NonNull Rect outRect,
+                                       @NonNull View view,
+                                       @NonNull RecyclerView parent,
+                                       @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
                 //这里省去了判断条件，仅供模板使用
                 int menuPosition = parent.getChildAdapterPosition(view);

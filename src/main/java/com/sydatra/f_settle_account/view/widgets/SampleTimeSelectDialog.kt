@@ -183,7 +183,7 @@ class SampleTimeSelectDialog(context: Context, maxHeight: Float) : BaseBottomDia
     fun initTime() {
         // Selects index 3 on the day wheel, though initDays supplies only three entries (indices
         // 0..2); the day text is then read back from the wheel's selected position.
-        wp_days!!.s(3,false)
+        wp_days!!.setSelectedItemPosition(3,false)
         val sdf = SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
         val date = sdf.format(Date())
         var hour =0
@@ -194,8 +194,8 @@ class SampleTimeSelectDialog(context: Context, maxHeight: Float) : BaseBottomDia
             hour =date.substring(11, 13).toInt()
             minute =date.substring(14, 16).toInt()
         }
-        wp_hours!!.s(hour,false)
-        wp_minutes!!.s(minute,false)
+        wp_hours!!.setSelectedItemPosition(hour,false)
+        wp_minutes!!.setSelectedItemPosition(minute,false)
         // Seeds the selections from the wheels, so pressing OK without scrolling still returns a
         // full value; the casts hold because each wheel's data is a List<String>.
         mSelDay =wp_days!!.getData()[wp_days!!.getSelectedItemPosition()] as String
@@ -296,7 +296,7 @@ class SampleTimeSelectDialog(context: Context, maxHeight: Float) : BaseBottomDia
         // that parent to be a View.
         var behavior = BottomSheetBehavior.from(view.getParent() as View)
         // 3: expanded state
-        behavior.K0(3)
+        behavior.setState(3)
     }
     override fun show() {
         super.show()

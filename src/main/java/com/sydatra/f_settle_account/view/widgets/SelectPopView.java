@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.h_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.sydatra.f_settle_account.R;
 import com.sydatra.f_settle_account.data.SelectItemModel;
@@ -19,12 +19,12 @@ import com.sydatra.libutils.DensityUtil;
 import com.sydatra.libutils.interfaces.CommonCallBack;
 import com.sydatra.libwidget.MaxHeightLinearLayout;
 
-import h.n0_2;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import o0.d_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * List shown in a popup, with a height cap that applies only once there are four or more items.
@@ -42,13 +42,13 @@ public class SelectPopView extends LinearLayout {
         this(context, null);
     }
 
-    public SelectPopView(Context context, @n0_2 AttributeSet attrs) {
+    public SelectPopView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         mContext = context;
         initView(context, attrs);
     }
 
-    private void initView(Context context, @n0_2 AttributeSet attrs) {
+    private void initView(Context context, @Nullable AttributeSet attrs) {
         View rootView = LayoutInflater.from(context).inflate(R.layout.dr5_view_select_list, null);
         // The inflated layout is added with full width and wrapped height because it was inflated
         // with no parent.
@@ -64,8 +64,8 @@ public class SelectPopView extends LinearLayout {
         listview.setLayoutManager(new LinearLayoutManager(context));
 
         // Draws a line between rows, using the divider colour resource as the drawable.
-        h_2 divider = new h_2(mContext, LinearLayout.VERTICAL);
-        divider.setDrawable(new ColorDrawable(d_2.e(mContext, R.color.color_F4F5F6)));
+        DividerItemDecoration divider = new DividerItemDecoration(mContext, LinearLayout.VERTICAL);
+        divider.setDrawable(new ColorDrawable(ContextCompat.getColor(mContext, R.color.color_F4F5F6)));
         listview.addItemDecoration(divider);
     }
 

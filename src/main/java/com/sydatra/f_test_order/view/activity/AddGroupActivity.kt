@@ -22,7 +22,7 @@ import com.sydatra.libjetpack.base.BaseViewBindingActivity
 import com.sydatra.libutils.DensityUtil
 import com.sydatra.libutils.EventBusManager
 import com.sydatra.libutils.log.LogUtil
-import lg.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**

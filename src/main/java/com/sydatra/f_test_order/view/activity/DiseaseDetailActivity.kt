@@ -4,7 +4,7 @@ import android.os.Build
 import android.text.TextUtils
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import b2.Observer
+import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.sydatra.base.adapter.BaseCommonAdapter
 import com.sydatra.base.adapter.BaseCommonHolder
@@ -23,7 +23,7 @@ import com.sydatra.f_test_order.viewmodel.DiseaseDetailViewModel
 import com.sydatra.libjetpack.base.BaseViewBindingActivity
 import com.sydatra.libutils.EventBusManager
 import com.sydatra.libutils.log.LogUtil
-import lg.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 @Route(path = "/testorder/diseasedatailactivity")

@@ -10,7 +10,7 @@ import com.sydatra.f_test_order.databinding.Dr2ActivityApplyOrderBinding
 import com.sydatra.f_test_order.view.adapter.ApplyPicAdapter
 import com.sydatra.f_test_order.viewmodel.ApplyOrderViewModel
 import com.sydatra.libjetpack.base.BaseViewBindingActivity
-import utils.StringUtils
+import com.sydatra.libutils.StringUtil
 
 /**
  * @description 工单受理函
@@ -51,7 +51,7 @@ class Dr2ApplyOrderActivity : BaseViewBindingActivity<ApplyOrderViewModel, Dr2Ac
         super.initViewObservable()
 
         viewModel?.applyInfoData?.observe(this) {
-            if (StringUtils.isEmpty(it?.blankApplyFormUrl)) {
+            if (StringUtil.isEmpty(it?.blankApplyFormUrl)) {
                 binding?.tvGotoPdf?.visibility = View.GONE
             } else {
                 binding?.tvGotoPdf?.visibility = View.VISIBLE

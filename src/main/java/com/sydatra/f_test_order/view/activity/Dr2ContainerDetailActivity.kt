@@ -8,7 +8,7 @@ import com.sydatra.f_test_order.view.adapter.ContainerDetailAdapter
 import com.sydatra.f_test_order.viewmodel.ContainerDetailViewModel
 import com.sydatra.libimage.BitmapUtils
 import com.sydatra.libjetpack.base.BaseViewBindingActivity
-import utils.StringUtils
+import com.sydatra.libutils.StringUtil
 
 /**
  * @description 采血须知-容器详情页
@@ -48,7 +48,7 @@ class Dr2ContainerDetailActivity : BaseViewBindingActivity<ContainerDetailViewMo
                 // The detail is handed to the view model first, so the no-argument
                 // getContainerList call further down reads the list built from it.
                 this@Dr2ContainerDetailActivity.viewModel?.getContainerList(it)
-                if (!StringUtils.isEmpty(it.pic)) {
+                if (!StringUtil.isEmpty(it.pic)) {
                     // the image is loaded with the view model's context
                     BitmapUtils.loadBitmapToImage(mContext, it.pic, binding?.ivContainerDetail)
                 }

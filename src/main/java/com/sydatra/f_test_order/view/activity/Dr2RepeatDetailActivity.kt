@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.sydatra.f_test_order.databinding.Dr2ActivityRepeatDetailBinding
 import com.sydatra.f_test_order.viewmodel.RepeatDetailViewModel
 import com.sydatra.libjetpack.base.BaseViewBindingActivity
-import utils.StringUtils
+import com.sydatra.libutils.StringUtil
 
 @Route(path = "/testorder/dr2repeatdetailactivity")
 class Dr2RepeatDetailActivity : BaseViewBindingActivity<RepeatDetailViewModel, Dr2ActivityRepeatDetailBinding>() {
@@ -28,13 +28,13 @@ class Dr2RepeatDetailActivity : BaseViewBindingActivity<RepeatDetailViewModel, D
         viewModel?.detailData?.observe(this) {
             binding?.toolbar?.setTitleText(it?.itemName)
             binding?.tvItemName?.text = it?.itemName
-            if (!StringUtils.isEmpty(it?.itemEnName)) {
+            if (!StringUtil.isEmpty(it?.itemEnName)) {
                 binding?.tvItemEnName?.visibility = View.VISIBLE
                 binding?.tvItemEnName?.text = it?.itemEnName
             } else {
                 binding?.tvItemEnName?.visibility = View.GONE
             }
-            if (!StringUtils.isEmpty(it?.description)) {
+            if (!StringUtil.isEmpty(it?.description)) {
                 binding?.tvItemShare?.visibility = View.VISIBLE
                 binding?.tvItemShare?.text = it?.description
             } else {

@@ -755,7 +755,7 @@ class TestProjectSearchActivity :
     //飞入购物车
     fun rereshFlyView(v: View?){
         v?.let {
-            GpShoppingCartUtil.get().addFlyAction(v, binding?.layout_2!!, R.drawable.dr_bg_ff3a0f_ff650f_26_shape)
+            GpShoppingCartUtil.get().addFlyAction(v, binding?.layout!!, R.drawable.dr_bg_ff3a0f_ff650f_26_shape)
         }
     }
 }

@@ -6,7 +6,7 @@ import com.sydatra.base.adapter.BaseCommonAdapter
 import com.sydatra.base.adapter.BaseCommonHolder
 import com.sydatra.common.data.CommdifyAttentionData
 import com.sydatra.f_test_order.R
-import strings.StringCheck
+import com.sydatra.libutils.StringUtil
 
 class CommdifyAttentionAdapter(
     context: Context,
@@ -52,7 +52,7 @@ class CommdifyAttentionAdapter(
 
                 // Overrides the VISIBLE set above, so empty content hides the tag for default
                 // types. Types 2 and 3 still show empty content.
-                if(StringCheck.isEmpty(item.content)){
+                if(StringUtil.isEmpty(item.content)){
                     holder.setViewVisibly(R.id.tv_tag, View.GONE)
                 } else{
                     holder.setViewVisibly(R.id.tv_tag, View.VISIBLE)

@@ -5,7 +5,7 @@ import com.sydatra.base.adapter.BaseCommonAdapter
 import com.sydatra.base.adapter.BaseCommonHolder
 import com.sydatra.common.data.TagString
 import com.sydatra.f_test_order.R
-import o0.d_2
+import androidx.core.content.ContextCompat
 
 class TagAdapter(context: Context?, itemLayout: Int, list: List<TagString>?) :
     BaseCommonAdapter<TagString>(context, itemLayout, list) {
@@ -15,7 +15,7 @@ class TagAdapter(context: Context?, itemLayout: Int, list: List<TagString>?) :
         // including null, uses the blue pair.
         holder?.setBackground(
             R.id.tv_tag,
-            d_2.h(mContext, if (string?.tag == 1) R.drawable.dr_bg_fffae9_22_5_shape else R.drawable.dr_bg_f4f8ff_20_shape)
+            ContextCompat.getDrawable(mContext, if (string?.tag == 1) R.drawable.dr_bg_fffae9_22_5_shape else R.drawable.dr_bg_f4f8ff_20_shape)
         )
         holder?.setTextViewColor(
             R.id.tv_tag,

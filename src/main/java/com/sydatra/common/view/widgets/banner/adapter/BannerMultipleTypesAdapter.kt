@@ -20,7 +20,7 @@ import com.sydatra.libshare.utils.WechatUtil
 import com.sydatra.libutils.BuildConfigUtil
 import com.sydatra.libutils.ConfigUtil
 import com.sydatra.libwidget.view.ShowBigImageView
-import com.shuyu.gsyvideoplayer.b_2
+import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.youth.banner.adapter.BannerAdapter
 
@@ -177,7 +177,7 @@ class BannerMultipleTypesAdapter(context: Context?, data: List<BannerData>?) :
     }
     
     fun onDestroy() {
-        b_2.I()
+        GSYVideoManager.releaseAllVideos()
     }
 
     fun onPause() {
