@@ -386,7 +386,7 @@ object RouterUtil {
     object Dr4MyCouponRouter {
         const val EXTRA_IDS = "ids"
 
-        fun startDr4MyCouponActivity(ids: MutableList<Int>?) {
+        fun startDr4MyCouponActivity(ids: List<Int>?) {
             // ids must be an ArrayList or null. Another MutableList implementation throws
             // ClassCastException.
             ARouter.getInstance().build("/mine/dr4mycouponactivity")
@@ -947,6 +947,8 @@ object RouterUtil {
             // A null route result comes back as null.
             return ARouter.getInstance().build("/testorder/testorderfragment").navigation() as Fragment?
         }
+        // Also read in property form; another JVM name avoids a clash with the function.
+        val testOrderFragment: Fragment? @JvmName("testOrderFragment") get() = getTestOrderFragment()
     }
 
     /**

@@ -44,6 +44,12 @@ object Config {
 
     var url: String? = null
 
+    // Callers read these three with Java accessor names; other JVM names avoid clashing with the
+    // property accessors.
+    @JvmName("appEveValue") fun getAppEve(): String? = appEve
+    @JvmName("urlValue") fun getUrl(): String? = url
+    @JvmName("isProValue") fun isPro(): Boolean = isPro
+
     /**
      * 获取Application Meta data 数据
      * @param context 上下文

@@ -8,7 +8,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.sydatra.common.R;
-import com.sydatra.common.view.widgets.MaxHeightLinearLayout;
+import com.sydatra.libwidget.MaxHeightLinearLayout;
 
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;

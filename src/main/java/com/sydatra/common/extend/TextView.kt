@@ -31,3 +31,14 @@ fun TextView.setRiftIcon(drawable: Drawable?) {
  */
 val TextView.isEllipsized: Boolean
     get() = this.layout != null && this.layout.lineCount > 0 && this.layout.getEllipsisCount(this.layout.lineCount - 1) > 0
+
+// Also called in plain form, setLeftIcon(textView, drawable) and setRiftIcon(textView, drawable),
+// and in function form, textView.isEllipsized(); other JVM names avoid a clash.
+@JvmName("setLeftIconOf")
+fun setLeftIcon(textView: TextView, drawable: Drawable?) = textView.setLeftIcon(drawable)
+
+@JvmName("setRiftIconOf")
+fun setRiftIcon(textView: TextView, drawable: Drawable?) = textView.setRiftIcon(drawable)
+
+@JvmName("isEllipsizedOf")
+fun TextView.isEllipsized(): Boolean = isEllipsized

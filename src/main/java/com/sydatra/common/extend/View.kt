@@ -10,3 +10,7 @@ fun View.isVisible(isVis: Boolean) {
 fun View.isVisible(): Boolean {
     return this.visibility == View.VISIBLE
 }
+
+// Also called in plain form, isVisible(view, isVis); another JVM name avoids a clash.
+@JvmName("isVisibleOf")
+fun isVisible(view: View, isVis: Boolean) = view.isVisible(isVis)

@@ -11,7 +11,7 @@ import io.reactivex.functions.Consumer
  * Shows a warning dialog for network or server errors, matched by text in the throwable's string
  * form.
  */
-class MyErrorConsumer : Consumer<Throwable?> {
+open class MyErrorConsumer : Consumer<Throwable?> {
     private val TAG = "MyErrorConsumer"
     private var msg: String=""
     constructor(){

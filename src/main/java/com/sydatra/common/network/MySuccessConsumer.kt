@@ -15,7 +15,7 @@ import io.reactivex.functions.Consumer
 /**
  * Acts on business codes in a response; unknown codes and null data are ignored.
  */
-class MySuccessConsumer : Consumer<BaseServiceData?> {
+open class MySuccessConsumer : Consumer<BaseServiceData?> {
     private val TAG = "MySuccessConsumer"
     constructor(){
 

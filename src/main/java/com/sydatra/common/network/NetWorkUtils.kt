@@ -31,7 +31,9 @@ object NetWorkUtils {
      * Adds platform, version, device and build fields to the caller's map, changing it in place;
      * existing keys with the same names are overwritten.
      */
-    fun getBodyFromMap(map: MutableMap<String, Any>): RequestBody {
+    fun getBodyFromMap(params: MutableMap<out String?, out Any?>): RequestBody {
+        // Callers hand in maps with nullable keys or values; the fields below are put into the same map.
+        @Suppress("UNCHECKED_CAST") val map = params as MutableMap<String, Any>
         try {
             map?.put("platform", "Android")
             val appVersion = CommonUtils.getAppVersionName(ContextUtil.getContext())

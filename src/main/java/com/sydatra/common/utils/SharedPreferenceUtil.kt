@@ -38,6 +38,10 @@ object SharedPreferenceUtil {
         mSharedPreferences!!.edit().putString(DEVICEID, deviceId).apply()
     }
 
+    // Callers use both the property form and the getX()/setX() form of the members below; the
+    // extra accessors carry other JVM names so both forms compile.
+    val deviceId: String? @JvmName("deviceId") get() = getDeviceId()
+
     fun setUserName(userName: String?) {
         mSharedPreferences!!.edit().putString(USER_NAME, userName).apply()
     }
@@ -54,17 +58,24 @@ object SharedPreferenceUtil {
         mSharedPreferences!!.edit().putString(USER_PHONE, userPhone).apply()
     }
 
-    val userName: String?
+    var userName: String?
         get() = mSharedPreferences!!.getString(USER_NAME, "")
+        @JvmName("putUserName") set(value) = setUserName(value)
+    @JvmName("userName") fun getUserName(): String? = userName
     /**
      * 0 is returned when the key is unset, so 0 cannot be told apart from a stored 0.
      */
-    val userId: Int
+    var userId: Int
         get() = mSharedPreferences!!.getInt(USER_ID, 0)
-    val clinicName: String?
+        @JvmName("putUserId") set(value) = setUserId(value)
+    var clinicName: String?
         get() = mSharedPreferences!!.getString(CLINIC_NAME, "")
-    val userPhone: String?
+        @JvmName("putClinicName") set(value) = setClinicName(value)
+    @JvmName("clinicName") fun getClinicName(): String? = clinicName
+    var userPhone: String?
         get() = mSharedPreferences!!.getString(USER_PHONE, "")
+        @JvmName("putUserPhone") set(value) = setUserPhone(value)
+    @JvmName("userPhone") fun getUserPhone(): String? = userPhone
 
     /**
      * Writing null is impossible through this type. The !! holds because a default is supplied,
@@ -75,6 +86,8 @@ object SharedPreferenceUtil {
         set(token) {
             mSharedPreferences!!.edit().putString(TOKEN, token).apply()
         }
+    @JvmName("token") fun getToken(): String = token
+    @JvmName("putToken") fun setToken(token: String) { this.token = token }
 
     var roleType: Int
         get() = mSharedPreferences!!.getInt(ROLE_TYPE, 0)
@@ -92,6 +105,7 @@ object SharedPreferenceUtil {
 
     val environmentType: String?
         get() = mSharedPreferences!!.getString(ENVIRONMENT_TYPE, "")
+    @JvmName("environmentType") fun getEnvironmentType(): String = environmentType!!
 
     fun setEnvironmentType(eveType: String?) {
         mSharedPreferences!!.edit().putString(ENVIRONMENT_TYPE, eveType).apply()
@@ -113,6 +127,8 @@ object SharedPreferenceUtil {
         set(test_object_search_list) {
             mSharedPreferences!!.edit().putString(TEST_OBJECT_SEARCH_LIST_KEY, test_object_search_list).apply()
         }
+    @JvmName("testObjectSearchList") fun getTest_object_search_list(): String = test_object_search_list
+    @JvmName("putTestObjectSearchList") fun setTest_object_search_list(list: String) { test_object_search_list = list }
     private const val PHONE_REGEX = "PHONE_REGEX"
     val phoneRegex: String?
         get() = mSharedPreferences!!.getString(PHONE_REGEX, "")
@@ -126,8 +142,10 @@ object SharedPreferenceUtil {
         mSharedPreferences!!.edit().putInt(STORE_ID, storeId).apply()
     }
 
-    val storeId: Int
+    var storeId: Int
         get() = mSharedPreferences!!.getInt(STORE_ID, -1)
+        @JvmName("putStoreId") set(value) = setStoreId(value)
+    @JvmName("storeId") fun getStoreId(): Int = storeId
 
     //是否是第一次进入APP
     private const val FIRST_IN = "FIRST_IN"

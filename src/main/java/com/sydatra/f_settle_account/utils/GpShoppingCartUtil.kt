@@ -676,7 +676,7 @@ class GpShoppingCartUtil : SystemUIUtil() {
         // Notifies the bound activity and broadcasts UPDATE_SHOPPING_CART_VIEW, so other screens
         // showing the cart bar refresh too.
         mCommonCallBack.onResult(1, null)
-        EventBusManager.post(BaseEvent<Any>("UPDATE_SHOPPING_CART_VIEW"))
+        EventBusManager.post(BaseEvent("UPDATE_SHOPPING_CART_VIEW"))
     }
 
     /**

@@ -96,7 +96,7 @@ class EditGroupViewModel:BaseViewModel() {
                         }
                         // Posts the same DELETE_TEMPLATE event as a delete, so the observer cannot
                         // tell an edit from a delete by this key.
-                        uc?.callBackEvent?.value = BaseCallbackData<Any>(null, DELETE_TEMPLATE)
+                        uc?.callBackEvent?.value = BaseCallbackData(null, DELETE_TEMPLATE)
                     }
                     super.accept(data)
                 }
@@ -130,7 +130,7 @@ class EditGroupViewModel:BaseViewModel() {
                         mActivity.runOnUiThread {
                             CenterToast.showText(mContext, data.msg)
                         }
-                        uc?.callBackEvent?.value = BaseCallbackData<Any>(null, DELETE_TEMPLATE)
+                        uc?.callBackEvent?.value = BaseCallbackData(null, DELETE_TEMPLATE)
                     }
                     super.accept(data)
                 }

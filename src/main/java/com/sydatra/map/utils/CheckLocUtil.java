@@ -17,7 +17,7 @@ import androidx.fragment.app.Fragment;
 import com.baidu.mapapi.CoordType;
 import com.baidu.mapapi.SDKInitializer;
 
-import ia.MockCheckUtil;
+import com.lahm.library.EasyProtectorLib;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,11 +90,11 @@ public class CheckLocUtil {
 
     public static int checkMockCheat(Activity context) {
         //防外挂定位
-        if (MockCheckUtil.isEmulator(context, null)) {
+        if (EasyProtectorLib.checkIsRunningInEmulator(context, null)) {
             return CHEAT_EMULATOR;
-        } else if (MockCheckUtil.isRooted()) {
+        } else if (EasyProtectorLib.checkIsRoot()) {
             return CHEAT_ROOT;
-        } else if (MockCheckUtil.isVirtualApk(context.getPackageName(), null)) {
+        } else if (EasyProtectorLib.checkIsRunningInVirtualApk(context.getPackageName(), null)) {
             return CHEAT_VIRTUAL_APK;
         }
         return 0;

@@ -137,7 +137,6 @@ public class CommonWebViewActivity extends BaseActivity implements IEventWatcher
         nativeCallJS = new NativeCallJS(webView);
 
         toolbar.setTitleText(title + "");
-        webView.loadUrl(url);
         initWebviewSetting();
 
     }
@@ -210,7 +209,6 @@ public class CommonWebViewActivity extends BaseActivity implements IEventWatcher
         settings.setBlockNetworkImage(false);
 
         settings.setAllowFileAccess(true);
-        settings.setAppCacheEnabled(true);
         settings.setLoadWithOverviewMode(true);
         settings.setUseWideViewPort(true);
         settings.setJavaScriptEnabled(true);
@@ -227,8 +225,6 @@ public class CommonWebViewActivity extends BaseActivity implements IEventWatcher
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         String path = FileUtil.FileCache.INSTANCE.getWebCacheFile().getAbsolutePath();
         settings.setDatabasePath(path);
-        settings.setAppCachePath(path);
-        settings.setAppCacheEnabled(true);
 
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
@@ -333,6 +329,30 @@ public class CommonWebViewActivity extends BaseActivity implements IEventWatcher
 
         captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, mCapturedImageURI);
         intent.putExtra(Intent.EXTRA_INITIAL_INTENTS, new Parcelable[]{captureIntent, photoChooser});
+    }
+
+    /**
+     * 选择/拍照返回: hands the picked image (or the photo taken into mCapturedImageURI) to the page;
+     * a cancel hands null, so the page can open the chooser again.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != 1) {
+            return;
+        }
+        Uri result = null;
+        if (resultCode == RESULT_OK) {
+            result = (data == null || data.getData() == null) ? mCapturedImageURI : data.getData();
+        }
+        if (mUploadMsgLollipop != null) {
+            mUploadMsgLollipop.onReceiveValue(result == null ? null : new Uri[]{result});
+            mUploadMsgLollipop = null;
+        }
+        if (mUploadMessage != null) {
+            mUploadMessage.onReceiveValue(result);
+            mUploadMessage = null;
+        }
     }
 
     private File imageStorageDir;

@@ -25,7 +25,7 @@ import androidx.annotation.RequiresApi;
 import androidx.core.content.FileProvider;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.sydatra.base.view.BaseDialogActivity;
+import com.sydatra.libwidget.view.dateview.BaseDialogActivity;
 import com.sydatra.common.R;
 import com.sydatra.libutils.log.LogUtil;
 import com.sydatra.libwidget.view.progressbar.HorizonalProgressBar;

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.sydatra.base.view.BaseDialogActivity;
+import com.sydatra.libwidget.view.dateview.BaseDialogActivity;
 import com.sydatra.common.R;
 import com.sydatra.common.arouter.RouterUtil;
 

@@ -292,6 +292,19 @@ public class PullDownSelectView extends LinearLayout {
         choose_icon.setImageResource(choosedDownImg);
     }
 
+    /**
+     * Callback that setChooseDialog also takes: every popup result code reaches onDisMiss, with
+     * 1002 and 1003 when the popup closes (see PullDownPopupWindow).
+     */
+    public interface OnMenuDismissCallback extends CommonCallBack {
+        void onDisMiss(int position, Object any);
+
+        @Override
+        default void onResult(int resultCode, Object obj) {
+            onDisMiss(resultCode, obj);
+        }
+    }
+
     public void showDialog() {
         if (pullDownSelectAdapter != null && commonCallBack != null) {
             // A new popup is built on every open, so changes to the columns, search or button

@@ -79,10 +79,10 @@ class PayActivity : BaseViewBindingActivity<PayViewModel, Dr5ActivityPayBinding>
             toolbar.setOnClickListener {
                 showLeaveDialog()
             }
-            mPayChannelAdapter?.setOnItemClickListener { _, obj ->
+            mPayChannelAdapter?.setOnItemClickListener(com.sydatra.libutils.interfaces.CommonCallBack { _, obj ->
                 mCurrentChannel = mPayChannelAdapter?.datas?.get(obj as Int)
                 setButtonStyle()
-            }
+            })
 
             tvGotopay.setOnClickListener {
                 var isPay = false

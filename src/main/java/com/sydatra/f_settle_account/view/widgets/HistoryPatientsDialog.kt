@@ -114,7 +114,7 @@ class HistoryPatientsDialog : BaseBottomDialog {
 
         // The click handler is only set if mAdapter already exists, which requires initView to
         // have run before initEvent.
-        mAdapter?.onItemClickListener = BaseAdapter.OnItemClickListener { position, o ->
+        mAdapter?.onItemClickListener = BaseAdapter.OnItemClickListener<Any?> { position, o ->
             onSelectListener?.onResult(0, o);
             dismiss()
         }

@@ -15,7 +15,7 @@ import androidx.annotation.NonNull;
 
 import com.sydatra.base.widgets.drawable.ShapeDrawable;
 import com.sydatra.common.R;
-import com.sydatra.common.view.widgets.MaxHeightLinearLayout;
+import com.sydatra.libwidget.MaxHeightLinearLayout;
 import com.sydatra.libutils.DensityUtil;
 
 /**

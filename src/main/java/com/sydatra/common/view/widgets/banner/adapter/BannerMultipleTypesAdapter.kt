@@ -24,13 +24,13 @@ import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.youth.banner.adapter.BannerAdapter
 
-class BannerMultipleTypesAdapter(context: Context?, data: List<BannerData>?) :
+class BannerMultipleTypesAdapter(context: Context?, data: MutableList<BannerData>?) :
         BannerAdapter<BannerData, BaseHolder>(data) {
 
     var mContext: Context? = context
 
-    var data: List<BannerData>? = data
-    private var type: Int = 0
+    var data: MutableList<BannerData>? = data
+    var mType: Int = 0
     private var player: ArrayList<StandardGSYVideoPlayer?>? = ArrayList()
 
 
@@ -59,7 +59,7 @@ class BannerMultipleTypesAdapter(context: Context?, data: List<BannerData>?) :
             1 -> {
                 // Type 1, set through setMType, fits the whole image inside the view. Any other
                 // value crops the image to fill the view.
-                if (this.type == 1){
+                if (this.mType == 1){
                     holder.getView<ImageView>(R.id.image).scaleType = ImageView.ScaleType.FIT_CENTER
                 }else{
                     holder.getView<ImageView>(R.id.image).scaleType = ImageView.ScaleType.CENTER_CROP
@@ -145,7 +145,7 @@ class BannerMultipleTypesAdapter(context: Context?, data: List<BannerData>?) :
      * 在WebView中打开链接
      */
     private fun gotoWebViewActivity(link: String?) {
-        RouterUtil.WebViewRouter.startCommonWebViewActivity(link, "")
+        RouterUtil.WebViewRouter.startCommonWebViewActivity(link ?: "", "")
     }
     fun gotoSystemBrowser(activity: Activity, data: String?) {
         val systemTo = Intent(Intent.ACTION_VIEW)
@@ -188,10 +188,6 @@ class BannerMultipleTypesAdapter(context: Context?, data: List<BannerData>?) :
         stopVideo()
     }
 
-    fun setMType(type: Int) {
-        this.type = type
-    }
-    
     fun setOnItemClickListener(onItemClickListener: OnItemClickListener<BannerData>) {
         this.mOnItemClickListener = onItemClickListener
     }
