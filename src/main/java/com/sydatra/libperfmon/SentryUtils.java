@@ -35,12 +35,12 @@ public class SentryUtils {
     /**
      * tag信息设置
      */
-    public static void setTagInfo(Map<String, String> pairs) {
+    public static void setTagInfo(Map<String, ?> pairs) {
         // Null or empty map sets no tags.
         if (pairs == null || pairs.keySet().size() <= 0) return;
         for (String key : pairs.keySet()) {
             // Tags are set one key at a time; a null value is passed through as given.
-            Sentry.setTag(key, pairs.get(key));
+            Sentry.setTag(key, (String) pairs.get(key));
         }
     }
 }

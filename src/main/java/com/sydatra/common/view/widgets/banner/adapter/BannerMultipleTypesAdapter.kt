@@ -57,7 +57,7 @@ class BannerMultipleTypesAdapter(context: Context?, data: MutableList<BannerData
     override fun onBindView(holder: BaseHolder?, data: BannerData?, position: Int, size: Int) {
         when (holder?.itemViewType) {
             1 -> {
-                // Type 1, set through setMType, fits the whole image inside the view. Any other
+                // Type 1, set through mType, fits the whole image inside the view. Any other
                 // value crops the image to fill the view.
                 if (this.mType == 1){
                     holder.getView<ImageView>(R.id.image).scaleType = ImageView.ScaleType.FIT_CENTER
