@@ -11,10 +11,12 @@ import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.alibaba.android.arouter.core.LogisticsCenter
+import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.alibaba.android.arouter.launcher.ARouter
 import com.sydatra.backend.BackendServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
 
@@ -27,7 +29,10 @@ object Host {
 
     val app: Application get() = RuntimeEnvironment.getApplication()
 
-    /** On a device ARouter finds its generated tables by a dex scan, which the host can't do: register them and init again. */
+    /**
+     * Per-test setup of the host. On a device ARouter finds its generated tables by a dex scan, which the host can't do:
+     * register them and init again.
+     */
     fun registerRoutes() {
         ARouter.getInstance().destroy()
         val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
@@ -40,6 +45,13 @@ object Host {
             }
         }
         ARouter.init(app)
+        // On a device the public folders are inside the external storage folder; make the host's agree, as FileProvider expects.
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(
+            android.os.Environment.getExternalStoragePublicDirectory("Download").parentFile!!.toPath())
+        // One JVM hosts many test apps, each with its own storage folders: FileProvider's static cache of roots would keep the first one's.
+        val cache = androidx.core.content.FileProvider::class.java.getDeclaredField("sCache")
+        cache.isAccessible = true
+        (cache.get(null) as MutableMap<*, *>).clear()
     }
 
     fun <T : Activity> launch(cls: Class<T>, intent: Intent = Intent(app, cls)): T =
@@ -51,6 +63,31 @@ object Host {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
         return launch(cls, intent)
+    }
+
+    /** The ARouter path of the screen the app asked for last: its started activity's route, or the path no route matched. */
+    fun askedRoute(): String? {
+        val intent = shadowOf(app).peekNextStartedActivity()
+        if (intent != null) {
+            val field = Class.forName("com.alibaba.android.arouter.core.Warehouse").getDeclaredField("routes")
+            field.isAccessible = true
+            @Suppress("UNCHECKED_CAST")
+            val routes = field.get(null) as Map<String, RouteMeta>
+            return routes.values.firstOrNull { it.destination.name == intent.component?.className }?.path
+        }
+        return ShadowToast.getTextOfLatestToast()?.let { Regex("Path = \\[(.*?)]").find(it)?.groupValues?.get(1) }
+    }
+
+    /** The text of the newest toast, a plain one or one with its own view (CenterToast). */
+    fun toastText(): String? {
+        val toast = ShadowToast.getLatestToast() ?: return null
+        return ShadowToast.getTextOfLatestToast() ?: toast.view?.let { v -> findTexts(v).joinToString(" ") }
+    }
+
+    private fun findTexts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { findTexts(v.getChildAt(it)) }
+        else -> emptyList()
     }
 
     /** Lets the main thread run, with real time passing, until the condition holds or the time is up. */

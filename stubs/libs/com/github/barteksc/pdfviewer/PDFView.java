@@ -1,38 +1,27 @@
 /*
- * Stand-in for PDFView of android-pdf-viewer (com.github.barteksc:android-pdf-viewer), a PDF
- * renderer that no registry serves. This plain view lists the pages of a local PDF file one under
- * the other, each drawn by the platform's android.graphics.pdf.PdfRenderer at the view's width
- * when it scrolls into sight. Members are those common PdfActivity calls: fromFile(file) and the
- * Configurator chain defaultPage / enableSwipe / enableDoubletap / onError / load. A file that
- * cannot be opened is reported to the OnErrorListener. There is no zoom: enableDoubletap is kept
- * for the caller's sake only.
+ * Stand-in for PDFView of android-pdf-viewer (com.github.barteksc:android-pdf-viewer), a PDF renderer that no
+ * registry serves and that can't render on this host. This plain view checks that the file is a PDF and shows
+ * its name and size in place of the pages; a file that can't be read or is no PDF goes to the OnErrorListener.
+ * Members are those common PdfActivity calls: fromFile(file) and the Configurator chain defaultPage /
+ * enableSwipe / enableDoubletap / onError / load.
  */
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.pdf.PdfRenderer;
-import android.os.ParcelFileDescriptor;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.AbsListView;
-import android.widget.BaseAdapter;
-import android.widget.ImageView;
-import android.widget.ListView;
+import android.view.Gravity;
+import android.widget.TextView;
 
 import com.github.barteksc.pdfviewer.listener.OnErrorListener;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 
-public class PDFView extends ListView {
-
-    private PdfRenderer mRenderer;
-    private ParcelFileDescriptor mFileDescriptor;
-    private boolean mSwipeEnabled = true;
+public class PDFView extends TextView {
 
     public PDFView(Context context) {
         this(context, null);
@@ -40,131 +29,32 @@ public class PDFView extends ListView {
 
     public PDFView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setDivider(null);
-        setDividerHeight((int) (8 * getResources().getDisplayMetrics().density));
+        setGravity(Gravity.CENTER);
         setBackgroundColor(Color.LTGRAY);
+        setTextColor(Color.BLACK);
     }
 
     public Configurator fromFile(File file) {
         return new Configurator(file);
     }
 
-    @Override
-    public boolean onInterceptTouchEvent(MotionEvent ev) {
-        return mSwipeEnabled && super.onInterceptTouchEvent(ev);
-    }
-
-    @Override
-    public boolean onTouchEvent(MotionEvent ev) {
-        return mSwipeEnabled && super.onTouchEvent(ev);
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        super.onDetachedFromWindow();
-        close();
-    }
-
-    private void close() {
-        if (mRenderer != null) {
-            // The adapter reads the renderer, so it goes first.
-            setAdapter(null);
-            mRenderer.close();
-            mRenderer = null;
-        }
-        if (mFileDescriptor != null) {
-            try {
-                mFileDescriptor.close();
-            } catch (IOException ignored) {
-            }
-            mFileDescriptor = null;
-        }
-    }
-
-    private void open(File file, int defaultPage, OnErrorListener onErrorListener) {
-        close();
-        try {
-            mFileDescriptor = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
-            mRenderer = new PdfRenderer(mFileDescriptor);
-        } catch (IOException | RuntimeException | LinkageError e) {
-            close();
-            if (onErrorListener != null) {
-                onErrorListener.onError(e);
-            }
-            return;
-        }
-        setAdapter(new PageAdapter(mRenderer));
-        setSelection(defaultPage);
-    }
-
-    /** One page a row, rendered when the row is shown. */
-    private class PageAdapter extends BaseAdapter {
-        private final PdfRenderer renderer;
-
-        PageAdapter(PdfRenderer renderer) {
-            this.renderer = renderer;
-        }
-
-        @Override
-        public int getCount() {
-            return renderer.getPageCount();
-        }
-
-        @Override
-        public Object getItem(int position) {
-            return position;
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
-        }
-
-        @Override
-        public View getView(int position, View convertView, ViewGroup parent) {
-            ImageView imageView = convertView instanceof ImageView ? (ImageView) convertView
-                    : new ImageView(parent.getContext());
-            imageView.setAdjustViewBounds(true);
-            imageView.setLayoutParams(new AbsListView.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-            int width = parent.getWidth() > 0 ? parent.getWidth()
-                    : getResources().getDisplayMetrics().widthPixels;
-            PdfRenderer.Page page = renderer.openPage(position);
-            int height = Math.max(1, width * page.getHeight() / Math.max(1, page.getWidth()));
-            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            bitmap.eraseColor(Color.WHITE);
-            page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-            page.close();
-            imageView.setImageBitmap(bitmap);
-            return imageView;
-        }
-    }
-
     public class Configurator {
         private final File file;
-        private int defaultPage;
-        private boolean enableSwipe = true;
-        private boolean enableDoubletap = true;
         private OnErrorListener onErrorListener;
 
-        private Configurator(File file) {
+        Configurator(File file) {
             this.file = file;
         }
 
-        /** Page shown first, counted from 0. */
         public Configurator defaultPage(int defaultPage) {
-            this.defaultPage = defaultPage;
             return this;
         }
 
-        /** Whether the user may scroll through the pages. */
         public Configurator enableSwipe(boolean enableSwipe) {
-            this.enableSwipe = enableSwipe;
             return this;
         }
 
         public Configurator enableDoubletap(boolean enableDoubletap) {
-            this.enableDoubletap = enableDoubletap;
             return this;
         }
 
@@ -174,8 +64,16 @@ public class PDFView extends ListView {
         }
 
         public void load() {
-            mSwipeEnabled = enableSwipe;
-            open(file, defaultPage, onErrorListener);
+            try (InputStream in = new FileInputStream(file)) {
+                byte[] head = new byte[5];
+                if (in.read(head) != 5 || !"%PDF-".equals(new String(head, StandardCharsets.US_ASCII))) {
+                    throw new IOException("not a PDF: " + file.getName());
+                }
+                setText("PDF " + file.getName() + " (" + file.length() + " bytes)");
+            } catch (IOException e) {
+                setText(null);
+                if (onErrorListener != null) onErrorListener.onError(e);
+            }
         }
     }
 }

@@ -85,21 +85,6 @@ public class UpdateVersionActivity extends BaseDialogActivity {
         mUpdateProgressBar = findViewById(R.id.update_process);
         iv_cancle_button = findViewById(R.id.iv_cancel_button);
         query = new DownloadManager.Query();
-        if (getIntent() != null) {
-            url = getIntent().getStringExtra("updateUrl");
-            mUpdateType = getIntent().getIntExtra("updateType", 0);
-            if (!TextUtils.isEmpty(url)) {
-                clearApk(this, APK_NAME);
-                downloadAPK(url);
-            }
-        }
-
-        if (mUpdateType == 1) {
-            iv_cancle_button.setVisibility(View.GONE);
-        } else {
-            iv_cancle_button.setVisibility(View.VISIBLE);
-        }
-
         mHandler = new Handler() {
             @Override
             public void handleMessage(Message msg) {
@@ -124,6 +109,21 @@ public class UpdateVersionActivity extends BaseDialogActivity {
 
             }
         };
+        if (getIntent() != null) {
+            url = getIntent().getStringExtra("updateUrl");
+            mUpdateType = getIntent().getIntExtra("updateType", 0);
+            if (!TextUtils.isEmpty(url)) {
+                clearApk(this, APK_NAME);
+                downloadAPK(url);
+            }
+        }
+
+        if (mUpdateType == 1) {
+            iv_cancle_button.setVisibility(View.GONE);
+        } else {
+            iv_cancle_button.setVisibility(View.VISIBLE);
+        }
+
 
     }
 

@@ -1,0 +1,122 @@
+package com.sydatra.common
+
+import android.app.DownloadManager
+import android.content.Context
+import android.content.Intent
+import android.os.Environment
+import android.os.Looper
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import com.sydatra.Host
+import com.sydatra.common.arouter.RouterUtil
+import com.sydatra.common.network.MyErrorConsumer
+import com.sydatra.common.network.MySuccessConsumer
+import com.sydatra.common.utils.FileUtil
+import com.sydatra.common.utils.SharedPreferenceUtil
+import com.sydatra.common.view.activity.PdfActivity
+import com.sydatra.common.view.activity.SplashActivity
+import com.sydatra.common.view.activity.UpdateVersionActivity
+import com.sydatra.common.view.activity.WarnDialogActivity
+import com.sydatra.libnet.data.BaseServiceData
+import com.sydatra.web.activity.CommonWebViewActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class StartJobsTest {
+    @Before
+    fun setUp() {
+        Host.backend
+        Host.registerRoutes()
+        RouterUtil.WarnDialogRouter.lastWarnDialogTime = 0
+    }
+
+    private fun splashRoute(token: String, storeId: Int): String? {
+        SharedPreferenceUtil.token = token
+        SharedPreferenceUtil.setStoreId(storeId)
+        val splash = Host.launch(SplashActivity::class.java)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        assertTrue(splash.isFinishing)
+        return Host.askedRoute().also { shadowOf(Host.app).clearNextStartedActivities() }
+    }
+
+    @Test
+    fun theSplashRoutesByTheStoredSession() {
+        assertEquals("/login/loginactivity", splashRoute("", 201))
+        assertEquals("/login/loginstoresactivity", splashRoute("t0k3n", -1))
+        assertEquals("/app/mainactivity", splashRoute("t0k3n", 201))
+    }
+
+    @Test
+    fun serverWarningsOpenOneWarnDialogIn30SecondsAndTheOtherCodesToastOrLogOut() {
+        MySuccessConsumer().accept(BaseServiceData().apply { code = "40040"; msg = "Service paused for upkeep" })
+        val dialog = Host.next() as WarnDialogActivity
+        assertEquals("Service paused for upkeep", dialog.findViewById<TextView>(com.sydatra.common.R.id.alert_dialog_content).text)
+        MySuccessConsumer().accept(BaseServiceData().apply { code = "40041"; msg = "again" })
+        MyErrorConsumer().accept(java.net.UnknownHostException("no host"))
+        assertNull(shadowOf(Host.app).nextStartedActivity)
+
+        RouterUtil.WarnDialogRouter.lastWarnDialogTime = 0
+        MyErrorConsumer().accept(retrofit2.HttpException(retrofit2.Response.error<Any>(404, okhttp3.ResponseBody.create(null, ""))))
+        assertEquals(Host.app.getString(R.string.dr_server_error), shadowOf(Host.app).nextStartedActivity.getStringExtra("msg"))
+
+        SharedPreferenceUtil.token = "t0k3n"
+        MySuccessConsumer().accept(BaseServiceData().apply { code = "40020"; msg = "Login expired" })
+        assertEquals("", SharedPreferenceUtil.token)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        assertEquals(SplashActivity::class.java.name, shadowOf(Host.app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theWebViewerOpensOnlyHttpUrlsWithTheirTitle() {
+        RouterUtil.WebViewRouter.startCommonWebViewActivity("", "Empty")
+        RouterUtil.WebViewRouter.startCommonWebViewActivity("ftp://127.0.0.1/a", "Ftp")
+        assertNull(shadowOf(Host.app).peekNextStartedActivity())
+        RouterUtil.WebViewRouter.startCommonWebViewActivity("${Host.backend.baseUrl()}files/guide.pdf", "Guide")
+        val web = Host.next() as CommonWebViewActivity
+        assertTrue(Host.screenText(web).contains("Guide"))
+    }
+
+    @Test
+    fun thePdfViewerDownloadsAndShowsTheFileOrSaysTheDownloadFailed() {
+        shadowOf(Host.app).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        RouterUtil.PdfRouter.startPdfActivity("${Host.backend.baseUrl()}files/guide.pdf", "Guide")
+        val pdf = Host.next() as PdfActivity
+        val file = File(FileUtil.FileCache.INSTANCE.pdfCacheFile.absolutePath + "/shareData/guide.pdf")
+        val pdfView = pdf.findViewById<View>(R.id.pdf_view)
+        assertTrue(Host.waitFor { pdfView.visibility == View.VISIBLE })
+        assertTrue(file.readText().startsWith("%PDF"))
+
+        RouterUtil.PdfRouter.startPdfActivity("http://127.0.0.1:9/files/none.pdf", "None")
+        Host.next()
+        assertTrue(Host.waitFor { Host.toastText() == Host.app.getString(R.string.dr_loading_failed) })
+    }
+
+    @Test
+    fun anUpdateDownloadsThroughDownloadManagerAndOffersTheInstall() {
+        RouterUtil.UpdateVersionRouter.startUpdateVersionActivity(1, "${Host.backend.baseUrl()}files/doctor.apk")
+        val update = Host.next() as UpdateVersionActivity
+        assertEquals(View.GONE, update.findViewById<ImageView>(R.id.iv_cancel_button).visibility)
+        val downloads = shadowOf(Host.app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+        val request = shadowOf(downloads.getRequest(0))
+        assertEquals("${Host.backend.baseUrl()}files/doctor.apk", request.uri.toString())
+
+        val apk = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), UpdateVersionActivity.APK_NAME)
+        apk.parentFile.mkdirs()
+        apk.writeText("apk")
+        request.setStatus(DownloadManager.STATUS_SUCCESSFUL)
+        shadowOf(Host.app.packageManager).setCanRequestPackageInstalls(true)
+        assertTrue(Host.waitFor { shadowOf(Host.app).peekNextStartedActivity()?.action == Intent.ACTION_VIEW })
+        val install = shadowOf(Host.app).nextStartedActivity
+        assertEquals("com.sydatra.doctor.fileprovider", install.data!!.authority)
+    }
+}
