@@ -7,7 +7,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import android.os.Looper
+import java.time.Duration
 
 /**
  * The start: runs the app from its launcher as a user would, against the backend stand-in, and follows the screens
@@ -26,6 +29,7 @@ class AppLauncher {
         var step = 0
         while (activity != null && step < 10) {
             Host.waitFor(1500) { false }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
             println("== screen ${++step}: ${activity.javaClass.name}")
             Host.screenText(activity).forEach { println("   $it") }
             println("   screenshot: ${Host.screenshot(activity, "$step-${activity.javaClass.simpleName}").absolutePath}")

@@ -22,6 +22,7 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
@@ -76,6 +77,17 @@ public class BackendServer {
         Object handle(Call call);
     }
 
+    /** A success answer that carries its own message (the app shows some, e.g. "code sent"). */
+    public static class Reply {
+        final String message;
+        final Object data;
+
+        public Reply(String message, Object data) {
+            this.message = message;
+            this.data = data;
+        }
+    }
+
     public interface FileHandler {
         byte[] handle(String name);
     }
@@ -100,6 +112,9 @@ public class BackendServer {
     public static BackendServer start(int port) throws IOException {
         BackendServer backend = new BackendServer(port);
         FilesApi.register(backend);
+        LoginApi.register(backend);
+        MineApi.register(backend);
+        CatalogueApi.register(backend);
         backend.server.start();
         return backend;
     }
@@ -160,11 +175,25 @@ public class BackendServer {
             }
             String raw = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             JsonObject body = raw.isBlank() ? new JsonObject() : JsonParser.parseString(raw).getAsJsonObject();
+            // A GET call (e.g. getSysConfigByItems) sends its keys in the query instead.
+            String query = exchange.getRequestURI().getRawQuery();
+            if (query != null) {
+                for (String pair : query.split("&")) {
+                    int eq = pair.indexOf('=');
+                    if (eq > 0) body.addProperty(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                            URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+                }
+            }
             JsonObject envelope = new JsonObject();
             try {
                 Object data = answer(path, body);
+                String message = "success";
+                if (data instanceof Reply) {
+                    message = ((Reply) data).message;
+                    data = ((Reply) data).data;
+                }
                 envelope.addProperty("code", SUCCESS);
-                envelope.addProperty("message", "success");
+                envelope.addProperty("message", message);
                 envelope.add("data", data == null ? JsonNull.INSTANCE : gson.toJsonTree(data));
             } catch (ApiError e) {
                 envelope.addProperty("code", e.code);

@@ -22,6 +22,9 @@ public abstract class BaseAdapterV2<T> extends RecyclerView.Adapter<BaseHolderV2
     private final int mLayoutId;
     private List<T> mDatas;
     public OnItemClickListener mOnItemClickListener;
+    // one optional view after the last row, e.g. the "no more data" hint
+    private View mFooterView;
+    private static final int TYPE_FOOTER = 0x7f000001;
 
     public BaseAdapterV2(Context context, @LayoutRes int layoutId, List<T> datas) {
         this.mContext = context;
@@ -42,15 +45,41 @@ public abstract class BaseAdapterV2<T> extends RecyclerView.Adapter<BaseHolderV2
         mOnItemClickListener = onItemClickListener;
     }
 
+    public boolean hasFooterLayout() {
+        return mFooterView != null;
+    }
+
+    /**
+     * Shows the view after the last row; a second call replaces the first footer.
+     */
+    public void addFooterView(View footerView) {
+        mFooterView = footerView;
+        notifyDataSetChanged();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return mFooterView != null && position == mDatas.size() ? TYPE_FOOTER : 0;
+    }
+
     @NonNull
     @Override
     public BaseHolderV2 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        if (viewType == TYPE_FOOTER) {
+            if (mFooterView.getParent() instanceof ViewGroup) {
+                ((ViewGroup) mFooterView.getParent()).removeView(mFooterView);
+            }
+            return new BaseHolderV2(mFooterView);
+        }
         View view = LayoutInflater.from(mContext).inflate(mLayoutId, parent, false);
         return new BaseHolderV2(view);
     }
 
     @Override
     public void onBindViewHolder(@NonNull BaseHolderV2 holder, int position) {
+        if (getItemViewType(position) == TYPE_FOOTER) {
+            return;
+        }
         T data = mDatas.get(position);
         setContent(holder, data, position);
         setListener(holder, data, position);
@@ -58,7 +87,7 @@ public abstract class BaseAdapterV2<T> extends RecyclerView.Adapter<BaseHolderV2
 
     @Override
     public int getItemCount() {
-        return mDatas.size();
+        return mDatas.size() + (mFooterView != null ? 1 : 0);
     }
 
     /**

@@ -38,7 +38,7 @@ open class MySuccessConsumer : Consumer<BaseServiceData?> {
                     CenterToast.showText(ContextUtil.getContext(), data!!.msg + "")
                     // Looper.loop() blocks this thread until its looper quits, so later code on
                     // this thread does not run meanwhile.
-                    Looper.loop()
+                    if (Looper.myLooper() != Looper.getMainLooper()) Looper.loop()
                     return
                 }
                 "40002", "40004", "40030" -> {
@@ -46,7 +46,7 @@ open class MySuccessConsumer : Consumer<BaseServiceData?> {
                         Looper.prepare()
                     }
                     CenterToast.showText(ContextUtil.getContext(), data!!.msg + "")
-                    Looper.loop()
+                    if (Looper.myLooper() != Looper.getMainLooper()) Looper.loop()
                 }
                 "40020" -> {
                     // Token and stored preferences are cleared before the app restarts, so it

@@ -81,9 +81,8 @@ class LoginViewModel : BaseViewModel() {
         val paramMap: MutableMap<String, Any?> = HashMap()
 
         paramMap["phone"] = mPhoneNum
-        if (mLoginType == 1) mPassword = MD5Util.PwdMd5(mPassword)
 
-        paramMap["secret"] = mPassword
+        paramMap["secret"] = if (mLoginType == 1) MD5Util.PwdMd5(mPassword) else mPassword
         //单次登录验证码：0，密码：1
         paramMap["type"] = mLoginType
 

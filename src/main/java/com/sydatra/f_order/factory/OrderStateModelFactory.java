@@ -25,37 +25,37 @@ public final class OrderStateModelFactory {
      * Caches hold one model per state code, so repeated lookups return the same instance; nothing
      * ever evicts entries.
      */
-    private final Map<Integer, OrderStateModel> mOrderStateModeMap = new HashMap<>();
-    private final Map<Integer, OrderStateModel> mAddOrderStateModeMap = new HashMap<>();
-    private final Map<Integer, RefundStateModel> mRefundOrderStateModeMap = new HashMap<>();
+    private static final Map<Integer, OrderStateModel> mOrderStateModeMap = new HashMap<>();
+    private static final Map<Integer, OrderStateModel> mAddOrderStateModeMap = new HashMap<>();
+    private static final Map<Integer, RefundStateModel> mRefundOrderStateModeMap = new HashMap<>();
 
     /**
      * These arrays are read at class initialization, so the context from ContextUtil must already
      * be available when INSTANCE is first touched.
      */
-    private final int[] mOrderStates = ContextUtil.getContext().getResources().getIntArray(R.array.dr3_order_states);
-    private final String[] mOrderStateTitles = ContextUtil.getContext().getResources().getStringArray(R.array.dr3_order_state_titles);
-    private final String[] mOrderStateTitleColors = ContextUtil.getContext().getResources().getStringArray(R.array.dr3_order_state_title_colors);
+    private static final int[] mOrderStates = ContextUtil.getContext().getResources().getIntArray(R.array.dr3_order_states);
+    private static final String[] mOrderStateTitles = ContextUtil.getContext().getResources().getStringArray(R.array.dr3_order_state_titles);
+    private static final String[] mOrderStateTitleColors = ContextUtil.getContext().getResources().getStringArray(R.array.dr3_order_state_title_colors);
 
     /**
      * The add-order titles and colors are indexed by the position of a state in mOrderStates, so
      * they must stay the same length and order as that array.
      */
-    private final String[] mAddOrderStateTitles = ContextUtil.getContext().getResources().getStringArray(R.array.dr3_add_order_state_titles);
-    private final String[] mAddOrderStateTitleColors = ContextUtil.getContext().getResources().getStringArray(R.array.dr3_add_order_state_title_colors);
+    private static final String[] mAddOrderStateTitles = ContextUtil.getContext().getResources().getStringArray(R.array.dr3_add_order_state_titles);
+    private static final String[] mAddOrderStateTitleColors = ContextUtil.getContext().getResources().getStringArray(R.array.dr3_add_order_state_title_colors);
 
     /**
      * Refund arrays stay null until the first getRefundStateModel call.
      */
-    private int[] mRefundOrderStates = null;
-    private String[] mRefundOrderStateTitles = null;
-    private String[] mRefundOrderStateTitleColors = null;
+    private static int[] mRefundOrderStates = null;
+    private static String[] mRefundOrderStateTitles = null;
+    private static String[] mRefundOrderStateTitleColors = null;
 
     private OrderStateModelFactory() {
     }
 
     @Nullable
-    public OrderStateModel getAddOrderStateModel(@Nullable Integer orderState) {
+    public static OrderStateModel getAddOrderStateModel(@Nullable Integer orderState) {
         if (null == orderState) return null;
         if (null == mOrderStates) return null;
         if (null == mAddOrderStateTitles) return null;
@@ -74,7 +74,7 @@ public final class OrderStateModelFactory {
     }
 
     @Nullable
-    public OrderStateModel getOrderStateModel(@Nullable Integer orderState) {
+    public static OrderStateModel getOrderStateModel(@Nullable Integer orderState) {
         if (null == orderState) return null;
         if (null == mOrderStates) return null;
         if (null == mOrderStateTitles) return null;
@@ -96,7 +96,7 @@ public final class OrderStateModelFactory {
     }
 
     @Nullable
-    public RefundStateModel getRefundStateModel(@Nullable Integer orderState) {
+    public static RefundStateModel getRefundStateModel(@Nullable Integer orderState) {
         // The refund arrays are loaded on first use
         if (null == mRefundOrderStates) {
             mRefundOrderStates = ContextUtil.getContext().getResources().getIntArray(R.array.dr3_order_refund_state);

@@ -21,7 +21,7 @@ class AddOrderConfirmViewModel : BaseViewModel() {
 
     val mPreviewOrderLiveData = MutableLiveData<PreviewOrderData>()
 
-    fun previewOrder(productIds: List<Int>?) {
+    fun previewOrder(productIds: List<Int?>?) {
         showLoadingDialog()
         // Null values such as a missing productIds or token stay in the map, so the body builder
         // receives them as they are.
@@ -63,7 +63,7 @@ class AddOrderConfirmViewModel : BaseViewModel() {
      * Sends parentOrderSn together with the product ids; the parsed OrderData is posted only on a
      * fully successful reply.
      */
-    fun createAddOrder(parentOrderSn: String?, productIds: List<Int>?) {
+    fun createAddOrder(parentOrderSn: String?, productIds: List<Int?>?) {
         showLoadingDialog()
         val map = hashMapOf<String, Any?>()
         map["parentOrderSn"] = parentOrderSn

@@ -26,7 +26,7 @@ class CancelOrderViewModel : BaseViewModel() {
      * Note the parameter order: refundReason comes before sn here, the reverse of the cancelOrder
      * in AddOrderListViewModel.
      */
-    fun cancelOrder(refundReason: String?, sn: String?, ids: List<Int>? = null) {
+    fun cancelOrder(refundReason: String?, sn: String?, ids: List<Int?>? = null) {
         showLoadingDialog()
         val map = hashMapOf<String, Any?>()
         map["ids"] = ids

@@ -24,18 +24,10 @@ class OrderViewModel : BaseViewModel() {
      * The page sent by getOrderList; callers reset it to FIRST_PAGE for a fresh list and raise it
      * for the next page, since this class never changes it itself.
      */
-    private var mPageNo: Int = FIRST_PAGE
+    var mPageNo: Int = FIRST_PAGE
     val orderListData = MutableLiveData<OrderListData>()
     val mCancelOrderLiveData = MutableLiveData<String>()
     val mHaveAddOrderLiveData = MutableLiveData<Int>()
-
-    fun getMPageNo(): Int {
-        return mPageNo
-    }
-
-    fun setMPageNo(mPageNo: Int) {
-        this.mPageNo = mPageNo
-    }
 
     /**
      * 取消订单
@@ -52,7 +44,7 @@ class OrderViewModel : BaseViewModel() {
             .create(OrderApiService::class.java)
             .cancelOrder(NetWorkUtils.getBodyFromMap2(params))
             .compose(GPRetrofit.schedulersTransformer())
-            .subscribe(object : MySuccessConsumer<BaseServiceData>() {
+            .subscribe(object : MySuccessConsumer() {
                 override fun accept(data: BaseServiceData?) {
                     // LiveData is only posted on a fully successful response; on a failure nothing
                     // is posted and observers keep their old value, leaving feedback to the base
@@ -98,7 +90,7 @@ class OrderViewModel : BaseViewModel() {
             .create(OrderApiService::class.java)
             .getOrderList(NetWorkUtils.getBodyFromMap2(params))
             .compose(GPRetrofit.schedulersTransformer())
-            .subscribe(object : MySuccessConsumer<BaseServiceData>() {
+            .subscribe(object : MySuccessConsumer() {
                 override fun accept(data: BaseServiceData?) {
                     if (data != null && data.isPerfectRight()) {
                         // A null data body would make this a null result typed as non-null, so the
@@ -126,7 +118,7 @@ class OrderViewModel : BaseViewModel() {
             .create(OrderApiService::class.java)
             .haveUnpaidAddOrder(NetWorkUtils.getBodyFromMap2(params))
             .compose(GPRetrofit.schedulersTransformer())
-            .subscribe(object : MySuccessConsumer<BaseServiceData>() {
+            .subscribe(object : MySuccessConsumer() {
                 override fun accept(data: BaseServiceData?) {
                     if (data != null && data.isPerfectRight()) {
                         // The data field must be a JSON number here; asInt throws for an array,
@@ -158,7 +150,7 @@ class OrderViewModel : BaseViewModel() {
             .create(PayApiService::class.java)
             .getBatchPayInfo(NetWorkUtils.getBodyFromMap(params))
             .compose(GPRetrofit.schedulersTransformer())
-            .subscribe(object : MySuccessConsumer<BaseServiceData>() {
+            .subscribe(object : MySuccessConsumer() {
                 override fun accept(data: BaseServiceData?) {
                     if (data != null && data.isPerfectRight()) {
                         mCheckStatusData.postValue(
@@ -192,7 +184,7 @@ class OrderViewModel : BaseViewModel() {
             .create(PayApiService::class.java)
             .getPayInfo(NetWorkUtils.getBodyFromMap(params))
             .compose(GPRetrofit.schedulersTransformer())
-            .subscribe(object : MySuccessConsumer<BaseServiceData>() {
+            .subscribe(object : MySuccessConsumer() {
                 override fun accept(data: BaseServiceData?) {
                     if (data != null && data.isPerfectRight()) {
 

@@ -32,7 +32,7 @@ class RefundRecordViewModel : BaseViewModel() {
             .create(OrderApiService::class.java)
             .cancelRefundOrder(NetWorkUtils.getBodyFromMap2(params))
             .compose(GPRetrofit.schedulersTransformer())
-            .subscribe(object : MySuccessConsumer<BaseServiceData>() {
+            .subscribe(object : MySuccessConsumer() {
                 override fun accept(data: BaseServiceData?) {
                     dismissLoadingDialog()
                     // Posts false as well as true, so the screen learns of a rejected cancel; a
@@ -58,7 +58,7 @@ class RefundRecordViewModel : BaseViewModel() {
             .create(OrderApiService::class.java)
             .getRefundListForOrder(NetWorkUtils.getBodyFromMap2(params))
             .compose(GPRetrofit.schedulersTransformer())
-            .subscribe(object : MySuccessConsumer<BaseServiceData>() {
+            .subscribe(object : MySuccessConsumer() {
                 override fun accept(data: BaseServiceData?) {
                     if (data != null && data.isPerfectRight()) {
                         // The data field must be a JSON array; any other shape throws here.

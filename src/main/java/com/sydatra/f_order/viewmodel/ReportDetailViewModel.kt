@@ -27,7 +27,7 @@ class ReportDetailViewModel : BaseViewModel() {
             .create(OrderApiService::class.java)
             .getReportDetail(NetWorkUtils.getBodyFromMap2(params))
             .compose(GPRetrofit.schedulersTransformer())
-            .subscribe(object : MySuccessConsumer<BaseServiceData>() {
+            .subscribe(object : MySuccessConsumer() {
                 override fun accept(data: BaseServiceData?) {
                     if (data != null && data.isPerfectRight()) {
                         var reportData: ReportDetailData =
@@ -61,7 +61,7 @@ class ReportDetailViewModel : BaseViewModel() {
             .create(OrderApiService::class.java)
             .pullReport(NetWorkUtils.getBodyFromMap2(params))
             .compose(GPRetrofit.schedulersTransformer())
-            .subscribe(object : MySuccessConsumer<BaseServiceData>() {
+            .subscribe(object : MySuccessConsumer() {
                 override fun accept(data: BaseServiceData?) {
                     // Only the loading dialog is handled; the outcome of the pull is left to the
                     // base consumers and no LiveData is posted.

@@ -96,6 +96,12 @@ class GpShoppingCartUtil : SystemUIUtil() {
 
     var mChangeBrandIdDialog: Dialog? = null
 
+    // Callers read these four as properties as well as calling the functions below.
+    val isShowShoppingCart: Boolean @JvmName("showShoppingCart") get() = isShowShoppingCart()
+    val shoppingCartViewLayout: View? @JvmName("shoppingCartViewLayout") get() = getShoppingCartViewLayout()
+    val isShowShopping: Boolean @JvmName("showShopping") get() = isShowShopping()
+    val containerList: MutableList<ShoppingCartData.AppCartListData> @JvmName("containerList") get() = getContainerList()
+
 
     /**
      * Binding a new activity first releases the bar view and dialogs built for the previous one,
@@ -824,9 +830,8 @@ class GpShoppingCartUtil : SystemUIUtil() {
                             !paramsIds.contains(it)
                         }?.collect(Collectors.toList())
                         if (filter != null) {
-                            // The result is replaced on each group, so the list holds the outcome
-                            // for the last group that was iterated.
-                            list = filter
+                            // Every group's remaining ids are kept, so the other brands stay.
+                            list.addAll(filter)
                         }
                     }
                 }

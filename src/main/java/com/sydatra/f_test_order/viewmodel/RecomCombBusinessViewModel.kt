@@ -23,7 +23,7 @@ class RecomCombBusinessViewModel : BaseViewModel() {
     var pageNo = 1
     var pageSize = 20
     var keyword = ""
-    var mData = MutableLiveData<RecommendGroupCommodityData?>()
+    var mData = MutableLiveData<RecommendGroupCommodityData>()
 
     /**
      * 获取数据列表

@@ -21,7 +21,13 @@ class TestOrderViewModel : BaseViewModel() {
     //left ui data   菜单
     var menusList: MutableList<CommodityMenuData> =ArrayList()
     //gor update view
-    var mRelatedCategoryList: MutableLiveData<List<RelatedCategoryData>> =MutableLiveData(ArrayList())
+    var mRelatedCategoryList: MutableLiveData<List<RelatedCategoryData>> =MutableLiveData()
+    //选中的左侧菜单行（CommodityMenuAdapter 按 selected 高亮）
+    var selectMenu: Int = -1
+        set(value) {
+            field = value
+            menusList.forEachIndexed { index, menu -> menu.selected = index == value }
+        }
     //top product list
     var topProductData=MutableLiveData<List<MessageData.TopProductData>>()
     /**

@@ -29,7 +29,7 @@ import com.sydatra.libnet.retrofit.GPRetrofit
 class TestProjectSearchViewModel : BaseViewModel() {
     var totalRecord = 0
     var mRecommendList = MutableLiveData<RecommendData.RecommendDataBaseModel>()
-    var mLabList = MutableLiveData<List<LabData>>()
+    var mLabList = MutableLiveData<MutableList<LabData>>()
     var mTestProjectData = MutableLiveData<TestProjectData.TestProjectDataBaseModel>()
     var mDiseaseData = MutableLiveData<DiseaseData.DiseaseDataBaseModel>()
     var mTestProjectList: MutableList<TestProjectData.Result> = ArrayList()
@@ -157,7 +157,7 @@ class TestProjectSearchViewModel : BaseViewModel() {
     fun SearchDisease() {
         val params = HashMap<String, Any?>()
         // Disease and test project searches both send pageNo1 as the page number.
-        params["pageNo"] = pageNo1
+        params["pageNo"] = pageNo2
         params["pageSize"] = pageSize
         params["priceOrder"] = mPriceOrder
         params["productName"] = mKeyword
@@ -335,7 +335,7 @@ class TestProjectSearchViewModel : BaseViewModel() {
         }
     }
 
-    fun addProjectCollect(id: Int?) {
+    fun addProjectCollect(id: Int?, onDone: (() -> Unit)? = null) {
         val hashMap: HashMap<String, Any> = HashMap()
         // When id is null, productId is left out of the request and only the token is sent.
         id?.apply {
@@ -353,6 +353,8 @@ class TestProjectSearchViewModel : BaseViewModel() {
                         // This is a plain field, not LiveData, so observers are not told when it
                         // changes. It is set only on a successful response.
                         mFavoriteMeassage = baseServiceData.msg
+                        mTestProjectList.find { it.id == id }?.let { it.favorite = if (it.favorite == 1) 0 else 1 }
+                        onDone?.invoke()
                     }
                     super.accept(baseServiceData)
                 }

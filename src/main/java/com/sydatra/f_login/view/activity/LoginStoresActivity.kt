@@ -68,7 +68,7 @@ class LoginStoresActivity : BaseViewBindingActivity<LoginStoresViewModel, Dr6Act
             if (viewModel?.type == 2){
                 for (i in it){
                     if (i.storeId == SharedPreferenceUtil.storeId){
-                        i.select = true
+                        i.isSelect = true
                     }
                 }
             }

@@ -129,11 +129,11 @@ class OpenPrepaidCardActivity :
 
             override fun afterTextChanged(s: Editable?) {
                 val etSmsCode = s.toString()
-                // Fewer than 4 characters only greys the background. isClickable is never set back
-                // to false here, so once enabled the open button stays clickable.
+                // Fewer than 4 characters greys the background and locks the open button again.
                 if (TextUtils.isEmpty(etSmsCode) || etSmsCode.length < 4) {
                     // 开通按钮置灰
                     binding?.tvOpen?.setBackgroundResource(R.drawable.dr4_bg_e5efff_26_shape)
+                    binding?.tvOpen?.isClickable = false
                 } else {
                     // 开通按钮可点击
                     binding?.tvOpen?.setBackgroundResource(R.drawable.dr_bg_34b1ff_108cff_26_shape)
@@ -176,6 +176,7 @@ class OpenPrepaidCardActivity :
                 })
             mOpenPrepaidCardDialog?.show()
         }
+        binding?.tvOpen?.isClickable = false
 
         // 开通成功完成
         binding?.tvFinished?.setOnClickListener {
@@ -198,7 +199,6 @@ class OpenPrepaidCardActivity :
             // becomes 138****5678. Shorter values leave the text view unchanged.
             binding?.tvPhoneNumber?.text = mPhoneNumber.replaceRange(3, 7, "****").toString()
         }
-        binding?.tvOpen?.isClickable = false
 
     }
 

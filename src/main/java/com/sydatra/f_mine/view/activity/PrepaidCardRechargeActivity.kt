@@ -119,6 +119,8 @@ class PrepaidCardRechargeActivity: BaseViewBindingActivity<PrepaidCardRechargeVi
 
         binding?.etAmount?.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
+                // A correction below (setText in onTextChanged) still hands this the text from before it: read the field.
+                val s = binding?.etAmount?.text
                 if(TextUtils.isEmpty(s?.toString()) || s?.toString() == "."){
                     viewModel?.amount = 0.0
                 }else{
@@ -208,8 +210,8 @@ class PrepaidCardRechargeActivity: BaseViewBindingActivity<PrepaidCardRechargeVi
                                             CenterToast.showText(mContext, "微信支付成功")
                                             // On success the screen closes with RESULT_OK so the
                                             // caller can refresh.
-                                            finish()
                                             setResult(Activity.RESULT_OK)
+                                            finish()
                                         },{
                                             CenterToast.showText(mContext, "微信支付失败")
                                         })
@@ -217,8 +219,8 @@ class PrepaidCardRechargeActivity: BaseViewBindingActivity<PrepaidCardRechargeVi
                                     2 ->{
                                         viewModel?.alipayPay({
                                             CenterToast.showText(mContext, "支付宝支付成功")
-                                            finish()
                                             setResult(Activity.RESULT_OK)
+                                            finish()
                                         },{
                                             CenterToast.showText(mContext, "支付宝支付失败")
                                         })

@@ -35,7 +35,7 @@ class PrepaidRecordAdapter(context: Context?, list: MutableList<PrepaidRecordDat
     override fun setContent(holder: BaseViewBindingHolder?, item: PrepaidRecordData.Result, position: Int) {
         binding?.let {
             it.llItem.background = mContext?.resources?.getDrawable(R.color.transparent, null)
-            it.tvDate.text = DateUtil.getYear(item.orderTime, "yyyy-MM-dd HH:mm:ss") + "年" +
+            it.tvDate.text = DateUtil.getYear(item.orderTime, "yyyy-MM-dd HH:mm:ss").toString() + "年" +
                 DateUtil.getMonth(
                     item.orderTime,
                     "yyyy-MM-dd HH:mm:ss"

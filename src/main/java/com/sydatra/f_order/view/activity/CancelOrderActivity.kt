@@ -352,7 +352,7 @@ class CancelOrderActivity :
         mProductAdapter = OrderPayAdapter(
             mContext,
             R.layout.dr3_recycle_item_pay,
-            mProductData, showPayPrice = false, refund = mPageType == TYPE_REFUND, payStatus = true
+            mProductData, isSuggestPrice = false, showCheckBox = mPageType == TYPE_REFUND
         )
 
         getBinding()?.apply {

@@ -54,7 +54,7 @@ class OrderDetailActivity: BaseViewBindingActivity<OrderDetailViewModel, Dr3Acti
     private val mSampleStateData = mutableListOf<OrderDetailData.LogisticsStateLog>()   //物流信息，样品上门状态
     private val mOrderPayData = mutableListOf<OrderDetailData.OrderBillOut.OrderBillItemOut>()  //支付信息列表
 
-    private var mOrderDetailData: OrderDetailData? = null
+    var mOrderDetailData: OrderDetailData? = null
     var mOrderStateModel: OrderStateModel? = null
 
     private var countDownTimer: CountDownTimer? = null
@@ -269,13 +269,13 @@ class OrderDetailActivity: BaseViewBindingActivity<OrderDetailViewModel, Dr3Acti
                 // Text watchers are added only for pending-payment orders, matching the isEnabled
                 // rule in showOrderDetail. Every reload adds another watcher to the same field.
                 if (data.state == 0) {
-                    addTextChangedListener(ClinicDoctorNameWatcher(bind))
+                    addTextChangedListener(SaveDoctorTextWatcher(bind))
                 }
             }
 
             bind.edtClinicDepartment.run {
                 if (data.state == 0) {
-                    addTextChangedListener(ClinicDepartmentWatcher(bind))
+                    addTextChangedListener(SaveClinicTextWatcher(bind))
                 }
             }
 
@@ -317,10 +317,10 @@ class OrderDetailActivity: BaseViewBindingActivity<OrderDetailViewModel, Dr3Acti
                 isVisible(bind.rvSampleStateList, bind.cvSampleUp.isChecked)
 
                 mOrderSampleAdapter?.run {
-                    setShowScanView(bind.cvSampleUp.isChecked)
+                    isShowScanView = bind.cvSampleUp.isChecked
                     // Scanning stays enabled only in states 0 and 10, the same rule
                     // showOrderSampleList applies through setScanEnable.
-                    setScanEnable(!(data.state != 0 && data.state != 10))
+                    isScanEnable = !(data.state != 0 && data.state != 10)
                     notifyDataSetChanged()
                 }
                 bind.cvSampleUp.toggle()
@@ -607,7 +607,7 @@ class OrderDetailActivity: BaseViewBindingActivity<OrderDetailViewModel, Dr3Acti
         mOrderSampleData.clear()
         mOrderSampleData.addAll(data.containerOutList)
         mOrderSampleAdapter?.run {
-            setScanEnable(data.state == 0 || data.state == 10)
+            isScanEnable = data.state == 0 || data.state == 10
             notifyDataSetChanged()
         }
     }
@@ -797,12 +797,12 @@ class OrderDetailActivity: BaseViewBindingActivity<OrderDetailViewModel, Dr3Acti
             svMainBar.setOnScanListener(OrderDetailScanListener(this, this@OrderDetailActivity))
         }
 
-        mOrderSampleAdapter?.setOnItemClickListener(object : BaseAdapter.OnItemClickListener<ScanView>() {
+        mOrderSampleAdapter?.setOnItemClickListener(object : BaseAdapter.OnItemClickListener<ScanView> {
             override fun onItemClick(position: Int, t: ScanView?) {
                 // The position is mapped back to containerOutList, which mOrderSampleData copies
                 // in the same order. The scan view is kept so the save-result observer can update
                 // its save button.
-                viewModel?.editContainerBarcode(mOrderDetailData?.containerOutList?.get(position)?.id, t?.getScanCode())
+                viewModel?.editContainerBarcode(mOrderDetailData?.containerOutList?.get(position)?.id, t?.scanCode)
                 mContainerScanView = t
             }
         })

@@ -75,7 +75,7 @@ class RetakeOrderListActivity : BaseViewBindingActivity<RetakeOrderListViewModel
             it.uc?.callBackEvent?.observe(
                 this
             ) { event ->
-                if (event.msg == "LoadMoreCompile") {
+                if (event.errMethodName == "LoadMoreCompile") {
                     binding?.plvRetakeOrder?.setPullLoadMoreCompleted()
                 }
             }

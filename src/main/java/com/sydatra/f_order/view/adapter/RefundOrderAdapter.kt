@@ -30,7 +30,7 @@ class RefundOrderAdapter(@LayoutRes private val layoutResId: Int, data: MutableL
         addChildClickViewIds(R.id.tv_cancel_order)
     }
 
-    override fun convert(holder: BaseViewHolder, data: RefundOrderData?) {
+    override fun convert(holder: BaseViewHolder, data: RefundOrderData) {
         data ?: return
         //退款单号
         val refundSn = String.format(context.getString(R.string.dr3_order_refund_order_id), data.refundSn)

@@ -97,6 +97,7 @@ class OrderFragment: BaseViewBindingFragment<OrderViewModel, Dr3FragmentOrderBin
                     R.id.tv_cancel_order -> {
                         //取消订单
                         val orderData = mOrderData?.get(position)
+                        mCancelStarted = true
                         CancelOrderRouter.startCancelOrderActivity(orderData?.sn,1)
                     }
                     R.id.ll_batch -> {
@@ -478,6 +479,19 @@ class OrderFragment: BaseViewBindingFragment<OrderViewModel, Dr3FragmentOrderBin
         // receiving events after destruction.
         mStatusDialog?.dismiss()
         EventBusManager.unregister(this)
+    }
+
+    /**
+     * 从列表发起的取消/退款页面没有返回结果，回到列表时刷新本页和"全部"页
+     */
+    private var mCancelStarted = false
+
+    override fun onResume() {
+        super.onResume()
+        if (mCancelStarted) {
+            mCancelStarted = false
+            EventBusManager.post(OrderListRefreshEvent(mOrderState).addRefreshOrderType(-1))
+        }
     }
 
     fun refreshOrderList() {

@@ -31,6 +31,7 @@ import com.sydatra.libjetpack.base.BaseViewBindingActivity
 import com.sydatra.libutils.DateUtil
 import com.sydatra.libutils.DensityUtil
 import com.sydatra.libutils.StringUtil
+import com.sydatra.libutils.interfaces.CommonCallBack
 import com.sydatra.libwidget.view.span.SpannableBuilder
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -196,6 +197,8 @@ class EditPatientActivity :
                             // The id is cleared to null so the create call never carries an id of
                             // 0 from the intent default.
                             viewModel.createPatient(viewModel.createOrUpdatePatientParamModel!!)
+                        } else {
+                            viewModel.editPatient(viewModel.createOrUpdatePatientParamModel!!)
                         }
                     } else {
                         viewModel.editOrderPatientInfo(viewModel.createOrUpdatePatientParamModel)
@@ -331,7 +334,7 @@ class EditPatientActivity :
                 edIdno.hint = null
             }
         }
-        patientsDialog.onSelectListener = { which: Int, patientsDatas: Any? ->
+        patientsDialog.onSelectListener = CommonCallBack { which: Int, patientsDatas: Any? ->
             when (which) {
                 0 -> {
                     try {
@@ -349,6 +352,8 @@ class EditPatientActivity :
     override fun initViewObservable() {
         super.initViewObservable()
         viewModel?.mPatient?.observe(this) {
+            // the patient fetched for editing (setExtraDatas also sets one, from the extras)
+            if (viewModel?.id != 0 && it.birthDate != null) setDatas(it)
         }
 
         //编辑和创建的时候

@@ -55,7 +55,7 @@ class CombinationDetailActivity : BaseVideoViewBindingActivity<CombinationDetail
         binding?.tvPurchase?.setOnClickListener {
             // purchaseData must be set before the button is tapped; the double-bang throws
             // otherwise. The callback runs after the cart add or remove completes.
-            GpShoppingCartUtil.get().gotoHandleTemplateShopState(viewModel?.purchaseData!!) { type, any ->
+            GpShoppingCartUtil.get().gotoHandleTemplateShopState(viewModel?.getPurchaseData()!!) { type, any ->
                 viewModel?.setCartFlag()
                 showButtonState()
                 // The cart list is fetched again so the floating cart view reflects the change
@@ -65,7 +65,7 @@ class CombinationDetailActivity : BaseVideoViewBindingActivity<CombinationDetail
                     // Flying animation plays only when the refreshed cart flag is non-zero, so
                     // removing an item from the cart does not animate.
                     if (viewModel?.mCartState != 0) {
-                        GpShoppingCartUtil.get().addFlyAction(binding?.tvPurchase!!, binding?.layout!!, R.drawable.dr_bg_ff3a0f_ff650f_26_shape)
+                        GpShoppingCartUtil.get().addFlyAction(binding?.tvPurchase!!, binding?.rootLayout!!, R.drawable.dr_bg_ff3a0f_ff650f_26_shape)
                     }
                 }
                 setPadding()
@@ -210,7 +210,7 @@ class CombinationDetailActivity : BaseVideoViewBindingActivity<CombinationDetail
             }
         }
         // buttonState 0: can add to purchase, 1: can remove from purchase, 2: purchase disabled
-        when (viewModel?.buttonState) {
+        when (viewModel?.getButtonState()) {
             0 -> {
                 binding?.tvPurchase?.isEnabled = true
                 binding?.tvPurchase?.text = getString(R.string.dr2_enable_purchase)

@@ -39,7 +39,7 @@ class DiseaseDetailActivity : BaseViewBindingActivity<DiseaseDetailViewModel, Dr
         val id = intent.extras?.getInt("id")
         // The !! throws if the Intent has no extras. A missing "id" key in existing extras yields
         // 0 from getInt, and that 0 is passed on.
-        viewModel?.setId(id!!)
+        viewModel?.id = id!!
     }
 
     override fun initEvent() {
@@ -83,7 +83,7 @@ class DiseaseDetailActivity : BaseViewBindingActivity<DiseaseDetailViewModel, Dr
                             viewModel?.setCartFlag()
                             GpShoppingCartUtil.get().shoppingCartList { _, _ ->
                                 refreshShoppingCartLayout()
-                                mTestLabAdapter?.enableList = GpShoppingCartUtil.get().containerList
+                                mTestLabAdapter?.setEnableList(GpShoppingCartUtil.get().containerList)
                             }
                         }
             } else if (binding?.tvPurchase?.text.toString() == getString(R.string.dr2_select_product_to_purchase)) {
@@ -132,7 +132,7 @@ class DiseaseDetailActivity : BaseViewBindingActivity<DiseaseDetailViewModel, Dr
         // already holds.
         GpShoppingCartUtil.get().shoppingCartList { _, _ ->
             refreshShoppingCartLayout()
-            mTestLabAdapter?.enableList = GpShoppingCartUtil.get().containerList
+            mTestLabAdapter?.setEnableList(GpShoppingCartUtil.get().containerList)
         }
     }
 
@@ -279,8 +279,8 @@ class DiseaseDetailActivity : BaseViewBindingActivity<DiseaseDetailViewModel, Dr
 
         // The fly animation is attached only when the view model's buttonState is 1. The !! on
         // both views requires the binding to exist.
-        if (viewModel?.buttonState == 1) {
-            GpShoppingCartUtil.get().addFlyAction(binding?.tvPurchase!!, binding?.layout!!, R.drawable.dr_bg_ff3a0f_ff650f_26_shape)
+        if (viewModel?.getButtonState() == 1) {
+            GpShoppingCartUtil.get().addFlyAction(binding?.tvPurchase!!, binding?.rootLayout!!, R.drawable.dr_bg_ff3a0f_ff650f_26_shape)
         }
     }
 
@@ -328,7 +328,7 @@ class DiseaseDetailActivity : BaseViewBindingActivity<DiseaseDetailViewModel, Dr
                 }
                 if (!TextUtils.isEmpty(mTestLabAdapter?.mDataList?.get(position)?.brandName)) {
                     if (mRelativeTestAdapter != null) {
-                        mRelativeTestAdapter!!.setCurrentBrandName(mTestLabAdapter?.mDataList?.get(position)?.brandName!!)
+                        mRelativeTestAdapter!!.currentBrandName = mTestLabAdapter?.mDataList?.get(position)?.brandName!!
                     }
                 }
                 // The enabled projects are recomputed after the brand name is pushed into the

@@ -57,7 +57,7 @@ class Dr2ContainerDetailActivity : BaseViewBindingActivity<ContainerDetailViewMo
 
                 mContainerDetailAdapter.datas.clear()
                 // The !! throws if the view model is gone or returns null for the list.
-                mContainerDetailAdapter.datas?.addAll(this@Dr2ContainerDetailActivity.viewModel?.getContainerList()!!)
+                mContainerDetailAdapter.datas?.addAll(this@Dr2ContainerDetailActivity.viewModel?.containerList!!)
                 mContainerDetailAdapter.notifyDataSetChanged()
             }
         }

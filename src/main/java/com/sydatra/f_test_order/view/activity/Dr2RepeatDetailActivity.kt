@@ -13,7 +13,7 @@ class Dr2RepeatDetailActivity : BaseViewBindingActivity<RepeatDetailViewModel, D
         super.initData()
 
         // A missing "id" extra is passed on as 0.
-        viewModel?.setDetailDataId(intent.getIntExtra("id", 0))
+        viewModel?.detailDataId = intent.getIntExtra("id", 0)
     }
 
     override fun initView() {

@@ -114,9 +114,9 @@ class ProductDetailActivity : BaseViewBindingActivity<ProductDetailViewModel, Dr
                     refreshShoppingCartLayout()
                     // buttonState 1 means the item is now in the cart (button reads "remove"). A
                     // fly-in runs only when adding.
-                    if (viewModel?.buttonState == 1) {
+                    if (viewModel?.getButtonState() == 1) {
                         // 添加飞入动画
-                        GpShoppingCartUtil.get().addFlyAction(binding?.tvPurchase!!, binding?.layout2!!, R.drawable.dr_bg_ff3a0f_ff650f_26_shape)
+                        GpShoppingCartUtil.get().addFlyAction(binding?.tvPurchase!!, binding?.layout!!, R.drawable.dr_bg_ff3a0f_ff650f_26_shape)
                     }
                 }
             }
@@ -269,7 +269,7 @@ class ProductDetailActivity : BaseViewBindingActivity<ProductDetailViewModel, Dr
     private fun setButtonState() {
         // 0 means it can be added, 1 means it is in the cart and can be removed, and 2 means
         // purchase is disabled. Any other value leaves the button as it was.
-        when (viewModel?.buttonState) {
+        when (viewModel?.getButtonState()) {
             0 -> {
                 binding?.tvPurchase?.isEnabled = true
                 binding?.tvPurchase?.text = getString(R.string.dr2_enable_purchase)
@@ -347,7 +347,7 @@ class ProductDetailActivity : BaseViewBindingActivity<ProductDetailViewModel, Dr
      * description：容器展示
      */
     private fun showContainer(product: ProductDetailData.Product?) {
-        mContainerListAdapter?.tempRangeList = product?.tempRangeList
+        mContainerListAdapter?.setTempRangeList(product?.tempRangeList)
         mContainerListAdapter?.datas?.clear()
         // Throws if containerList is null. tempRangeList is set before the data so the adapter has
         // it when rows rebind.

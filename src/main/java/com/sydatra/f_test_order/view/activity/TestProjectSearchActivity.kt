@@ -31,6 +31,7 @@ import com.sydatra.f_test_order.view.widget.LabSortPopWindow
 import com.sydatra.f_test_order.viewmodel.TestProjectSearchViewModel
 import com.sydatra.libjetpack.base.BaseViewBindingActivity
 import com.sydatra.libutils.EventBusManager
+import com.sydatra.libutils.interfaces.CommonCallBack
 import com.sydatra.libutils.log.LogUtil
 import com.sydatra.libwidget.view.SearchView
 import com.sydatra.libwidget.view.pulllrecyclerview.PullLoadMoreRecyclerView
@@ -266,8 +267,10 @@ class TestProjectSearchActivity :
         when (type) {
             1 -> {
                 //收藏商品
-                viewModel?.addProjectCollect(any as Int?)
-                CenterToast.showText(mContext, viewModel?.mFavoriteMeassage)
+                viewModel?.addProjectCollect(any as Int?) {
+                    CenterToast.showText(mContext, viewModel?.mFavoriteMeassage)
+                    mTestProjectAdapter.notifyDataSetChanged()
+                }
             }
             2 -> {
                 //加入购物车
@@ -280,6 +283,7 @@ class TestProjectSearchActivity :
                         mTestProjectAdapter.notifyDataSetChanged()
                         GpShoppingCartUtil.get().shoppingCartList { t, data ->
                             refreshShoppingCartLayout()
+                            (any as TestProjectData.Result).let { if (it.cartFlag == 1) rereshFlyView(it.flyView) }
                             viewModel?.handleByProjectState()
                             mTestProjectAdapter.notifyDataSetChanged()
                         }
@@ -297,6 +301,7 @@ class TestProjectSearchActivity :
                         mTestProjectAdapter.notifyDataSetChanged()
                         GpShoppingCartUtil.get().shoppingCartList { t, data ->
                             refreshShoppingCartLayout()
+                            (any as TestProjectData.Result).let { if (it.cartFlag == 1) rereshFlyView(it.flyView) }
                             viewModel?.handleByProjectState()
                         }
                     }
@@ -663,7 +668,7 @@ class TestProjectSearchActivity :
                 it
             )
             mLabSortPopWindow?.show(binding?.clSort)
-            mLabSortPopWindow?.setOnSelectListener { type, any ->
+            mLabSortPopWindow?.onSelectListener = CommonCallBack { type, any ->
                 if (type == 0) {
                     val labData = any as LabData
                     // The selected brand id is stored on the view model, and that same value is

@@ -69,7 +69,7 @@ class CommodityMenuAdapter(context: Context?, list: List<CommodityMenuData>) :
     }
 
     override fun setListener(holder: BaseHolderV2, item: CommodityMenuData, position: Int) {
-        holder.setViewClick(R.id.layout){
+        holder.setViewClick(R.id.root_layout){
             menuList.forEach {
                 it.selected = false
             }

@@ -6,11 +6,11 @@ import com.sydatra.base.adapter.BaseHolder
 import com.sydatra.f_test_order.R
 import com.sydatra.f_test_order.data.ContainerItemData
 
-class ContainerDetailAdapter (context: Context?, list: List<ContainerItemData.ContainerItemData_2>) :  BaseAdapter<ContainerItemData.ContainerItemData_2>(
+class ContainerDetailAdapter (context: Context?, list: List<ContainerItemData.ContainerItemData>) :  BaseAdapter<ContainerItemData.ContainerItemData>(
     context, R.layout.dr2_item_container_detail, list) {
 
 
-    override fun setContent(holder: BaseHolder, item: ContainerItemData.ContainerItemData_2, position: Int) {
+    override fun setContent(holder: BaseHolder, item: ContainerItemData.ContainerItemData, position: Int) {
         holder.setTextViewText(R.id.tv_item_name,item.itemName)
         holder.setTextViewText(R.id.tv_consumer_item_data,item.itemData)
         // Even rows use the lighter colour and odd rows the darker one; the first row rounds its
@@ -40,7 +40,7 @@ class ContainerDetailAdapter (context: Context?, list: List<ContainerItemData.Co
 
     }
 
-    override fun setListener(holder: BaseHolder, item: ContainerItemData.ContainerItemData_2, position: Int) {
+    override fun setListener(holder: BaseHolder, item: ContainerItemData.ContainerItemData, position: Int) {
 
         // Only the reduce icon forwards the click; the listener gets the position captured when
         // the row was bound.

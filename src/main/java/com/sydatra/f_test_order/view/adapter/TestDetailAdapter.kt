@@ -11,7 +11,7 @@ import com.sydatra.f_test_order.data.ProductDetailData
 /**
  * @Description 检测详情指标adapter
  */
-class TestDetailAdapter(context: Context?, list: MutableList<ProductDetailData.Item?>?) :
+class TestDetailAdapter(context: Context?, list: MutableList<ProductDetailData.Item>?) :
     BaseCommonAdapter<ProductDetailData.Item>(context, R.layout.dr2_item_test_detail, list) {
     override fun setContent(holder: BaseCommonHolder?, item: ProductDetailData.Item?, i: Int) {
         // An empty name leaves the previous text in a recycled row.

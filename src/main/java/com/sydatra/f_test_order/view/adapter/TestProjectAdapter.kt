@@ -189,7 +189,7 @@ class TestProjectAdapter(context: Context, list: MutableList<TestProjectData.Res
             it.setViewClick(R.id.iv_reduce){
                 // The tapped icon is stored on the item so the listener can use it as the start
                 // point of the add-to-cart effect.
-                t?.flyView = it.getView<View>(R.id.iv_reduce)
+                t?.flyView = holder.getView<View>(R.id.iv_reduce)
                 if(t !=null && t.productType == 1){//单个项目
                     //预约购物车 ：添加或移除项目
                     mOnItemClickListener?.onItemClick(2,t)

@@ -140,7 +140,7 @@ class CommonBusinessFragment :
         if (args != null) {
             // Arguments must carry a CommodityMenuData under "data", or the cast throws; loading
             // starts as soon as they are set.
-            viewModel?.setData(args.get("data") as CommodityMenuData)
+            viewModel?.data = args.get("data") as CommodityMenuData
             viewModel?.refreshData()
         }
 

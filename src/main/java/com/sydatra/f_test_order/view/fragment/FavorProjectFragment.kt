@@ -54,7 +54,7 @@ class FavorProjectFragment : BaseBusinessFragment<FavorProjectViewModel, Dr2Frag
         // The adapter is built over mCommodifyList itself, so setListData changes what it shows
         // and notifyDataSetChanged is enough to redraw. This throws if that list is null.
         mCommodityAdapter = CommodityAdapter(mContext, viewModel?.mCommodifyList!!).apply {
-            type = 2
+            setType(2)
         }
 
         binding?.rvFavorList?.setLinearLayout()

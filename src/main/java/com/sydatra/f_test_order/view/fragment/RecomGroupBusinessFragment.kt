@@ -35,7 +35,7 @@ class RecomGroupBusinessFragment : BaseBusinessFragment<RecomCombBusinessViewMod
         // Any item click refetches the template list and redraws the whole adapter once the
         // callback returns, whatever the position.
         mRecommendGroupCommodityAdapter.setOnItemClickListener { position, data ->
-            viewModel?.refreRecTemplateListFromApi { i: Int, s: String? ->
+            viewModel?.refreRecTemplateListFromApi { i: Int, s: Any? ->
                 mRecommendGroupCommodityAdapter.notifyDataSetChanged()
             }
         }
@@ -95,7 +95,7 @@ class RecomGroupBusinessFragment : BaseBusinessFragment<RecomCombBusinessViewMod
 
     override fun updateData() {
         super.updateData()
-        viewModel?.refreRecTemplateListFromApi { i: Int, s: String? ->
+        viewModel?.refreRecTemplateListFromApi { i: Int, s: Any? ->
             mRecommendGroupCommodityAdapter.notifyDataSetChanged()
         }
     }

@@ -112,7 +112,7 @@ class TestOrderFragment : BaseViewBindingFragment<TestOrderViewModel, Dr2Fragmen
 
         binding?.searchView?.editTextView?.clearFocus()
         binding?.searchView?.hideKeyBoard(mActivity)
-        binding?.searchView?.editTextView?.isShowSoftInputOnFocus = false
+        binding?.searchView?.editTextView?.showSoftInputOnFocus = false
         binding?.searchView?.editTextView?.isEnabled = false
         // Rejects every typed or pasted character: a non-empty source is replaced by "", and a
         // deletion (empty source) puts back the removed text, so the hint text can never be edited
@@ -147,7 +147,7 @@ class TestOrderFragment : BaseViewBindingFragment<TestOrderViewModel, Dr2Fragmen
             mMenuAdapter.notifyDataSetChanged()
         }
 
-        viewModel?.getTopProductData()?.observe(this) {
+        viewModel?.topProductData?.observe(this) {
             it?.let { list ->
                 var i = 0
                 // Each new top-product list replaces the previous rotation, so only one timer ever
@@ -252,7 +252,7 @@ class TestOrderFragment : BaseViewBindingFragment<TestOrderViewModel, Dr2Fragmen
         }
         view?.let {
             GpShoppingCartUtil.get().addFlyAction(
-                view as View, binding?.layout!!,
+                view as View, binding?.layout2!!,
                 R.drawable.dr_bg_ff3a0f_ff650f_26_shape
             )
         }

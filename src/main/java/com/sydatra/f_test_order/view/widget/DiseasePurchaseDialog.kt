@@ -190,6 +190,7 @@ class DiseasePurchaseDialog(context: Context, maxHeight: Float) :
         // A null id keeps the previous value, which starts at 0.
         if (id != null) {
             this.id = id
+            if (iv_close != null) getDiseaseDetail()
         }
     }
 
@@ -381,7 +382,7 @@ class DiseasePurchaseDialog(context: Context, maxHeight: Float) :
                     mTestLabAdapter?.notifyDataSetChanged()
                 }
                 if (!TextUtils.isEmpty(mDiseaseDetailData.value?.product?.allBrands?.get(index)?.getBrandName())) {
-                    mRelativeTestAdapter?.setCurrentBrandName(mDiseaseDetailData.value?.product?.allBrands?.get(index)?.brandName!!)
+                    mRelativeTestAdapter?.currentBrandName = mDiseaseDetailData.value?.product?.allBrands?.get(index)?.brandName!!
                 }
             }
         }
