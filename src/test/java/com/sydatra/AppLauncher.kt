@@ -24,6 +24,7 @@ class AppLauncher {
     fun start() {
         println("backend stand-in at ${Host.backend.baseUrl()}")
         Host.registerRoutes()
+        ShadowToast.reset()
         val launcher = Host.app.packageManager.getLaunchIntentForPackage(Host.app.packageName)!!
         var activity: android.app.Activity? = Host.launch(SplashActivity::class.java, Intent(launcher))
         var step = 0

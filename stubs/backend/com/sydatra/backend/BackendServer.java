@@ -115,6 +115,10 @@ public class BackendServer {
         LoginApi.register(backend);
         MineApi.register(backend);
         CatalogueApi.register(backend);
+        GroupsApi.register(backend);
+        OrdersApi.register(backend);
+        OrderPayApi.register(backend);
+        MainApi.register(backend);
         backend.server.start();
         return backend;
     }

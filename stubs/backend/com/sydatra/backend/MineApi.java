@@ -235,6 +235,8 @@ public class MineApi {
             info.put("assistantName", assistant == null ? null : assistant.get("assistantName").getAsString());
             info.put("assistantPhone", assistant == null ? null : assistant.get("assistantPhone").getAsString());
             info.put("myStoreCount", call.user.getAsJsonArray("storeIds").size());
+            info.put("userId", call.user.get("id").getAsInt());
+            info.put("storeId", storeId);
             return info;
         });
 

@@ -50,6 +50,13 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseHolder> {
     }
 
     /**
+     * 清空数据; the caller notifies.
+     */
+    public void clear() {
+        mDatas.clear();
+    }
+
+    /**
      * 替换数据; the caller notifies.
      */
     public void setData(List<T> datas) {

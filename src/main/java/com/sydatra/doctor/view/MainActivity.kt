@@ -320,7 +320,7 @@ class MainActivity : BaseViewBindingActivity<MainViewModel, DrActivityMainBindin
             delay(2000)
             if(mDialog!=null){
                 if(!mDialog!!.isShowing){
-                    mDialog!!.show()
+                    runOnUiThread { mDialog?.show() }
                 }
             }
         }

@@ -45,8 +45,8 @@ class MineViewModel: BaseViewModel() {
         val body = NetWorkUtils.getBodyFromMap(map)
         val netService = GPRetrofit.getInstance().retrofit.create(MineApiService::class.java)
         netService.haveNewAlert(body).compose(GPRetrofit.schedulersTransformer())
-            .subscribe(object : MySuccessConsumer<BaseServiceData<JsonElement>>() {
-                override fun accept(data: BaseServiceData<JsonElement>?) {
+            .subscribe(object : MySuccessConsumer() {
+                override fun accept(data: BaseServiceData?) {
                     data?.let {
                         if (it.isPerfectRight){
                             val mIDs = ArrayList<Int>()
@@ -89,8 +89,8 @@ class MineViewModel: BaseViewModel() {
         val netService = GPRetrofit.getInstance().retrofit.create(MineApiService::class.java)
         val observable = netService.getCurrentStoreInfo(body)
         observable.compose(GPRetrofit.schedulersTransformer())
-            .subscribe(object : MySuccessConsumer<BaseServiceData<JsonElement>>() {
-                override fun accept(data: BaseServiceData<JsonElement>?) {
+            .subscribe(object : MySuccessConsumer() {
+                override fun accept(data: BaseServiceData?) {
                     data?.let {
                         if (it.isPerfectRight) {
                             // If the payload does not match the class, `fromJson` throws inside
@@ -117,8 +117,8 @@ class MineViewModel: BaseViewModel() {
         val netService = GPRetrofit.getInstance().retrofit.create(MineApiService::class.java)
         val observable = netService.getMonthAccountInfo(body)
         observable.compose(GPRetrofit.schedulersTransformer())
-            .subscribe(object : MySuccessConsumer<BaseServiceData<JsonElement>>() {
-                override fun accept(data: BaseServiceData<JsonElement>?) {
+            .subscribe(object : MySuccessConsumer() {
+                override fun accept(data: BaseServiceData?) {
                     data?.let {
                         if (it.isPerfectRight) {
                             val monthAccountData =
@@ -143,8 +143,8 @@ class MineViewModel: BaseViewModel() {
         val netService = GPRetrofit.getInstance().retrofit.create(MineApiService::class.java)
         val observable = netService.getPrepaidCardInfo(body)
         observable.compose(GPRetrofit.schedulersTransformer())
-            .subscribe(object : MySuccessConsumer<BaseServiceData<JsonElement>>() {
-                override fun accept(data: BaseServiceData<JsonElement>?) {
+            .subscribe(object : MySuccessConsumer() {
+                override fun accept(data: BaseServiceData?) {
                     data?.let {
                         if (it.isPerfectRight) {
                             val prepaidData = mGson.fromJson(data.data, PrepaidData::class.java)
@@ -172,10 +172,10 @@ class MineViewModel: BaseViewModel() {
         requestMap["token"] = SharedPreferenceUtil.getToken()!!
         val body = NetWorkUtils.getBodyFromMap(requestMap)
         val netService = GPRetrofit.getInstance().retrofit.create(MineApiService::class.java)
-        val observable = netService.getCurrentStoreInfo(body)
+        val observable = netService.logout(body)
         observable.compose(GPRetrofit.schedulersTransformer())
-            .subscribe(object : MySuccessConsumer<BaseServiceData<JsonElement>>() {
-                override fun accept(data: BaseServiceData<JsonElement>?) {
+            .subscribe(object : MySuccessConsumer() {
+                override fun accept(data: BaseServiceData?) {
                     data?.let {
                         if (it.isPerfectRight) {
                             logoutMeaasge = 1

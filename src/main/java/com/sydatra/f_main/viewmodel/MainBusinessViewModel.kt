@@ -364,7 +364,7 @@ class MainBusinessViewModel : BaseViewModel() {
             myGroupListData.clear()
             // At most the first five items are kept. For example, 8 incoming items store items 0
             // to 4, and 4 incoming items store all 4.
-            if (viewMyGroupList?.size > 5) {
+            if (viewMyGroupList.size > 5) {
                 myGroupListData.add(viewMyGroupList[0])
                 myGroupListData.add(viewMyGroupList[1])
                 myGroupListData.add(viewMyGroupList[2])
@@ -387,7 +387,7 @@ class MainBusinessViewModel : BaseViewModel() {
         // five keeps the first five.
         if (viewMyFavorList?.size!! > 0) {
             myFavorListData.clear()
-            if (viewMyFavorList?.size > 5) {
+            if (viewMyFavorList.size > 5) {
                 myFavorListData.add(viewMyFavorList[0])
                 myFavorListData.add(viewMyFavorList[1])
                 myFavorListData.add(viewMyFavorList[2])
@@ -407,7 +407,7 @@ class MainBusinessViewModel : BaseViewModel() {
         // five keeps the first five.
         if (viewRecommendGroupList?.size!! > 0) {
             recommendGroupListData.clear()
-            if (viewRecommendGroupList?.size > 5) {
+            if (viewRecommendGroupList.size > 5) {
                 recommendGroupListData.add(viewRecommendGroupList[0])
                 recommendGroupListData.add(viewRecommendGroupList[1])
                 recommendGroupListData.add(viewRecommendGroupList[2])

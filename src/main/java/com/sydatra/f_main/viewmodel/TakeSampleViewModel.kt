@@ -21,6 +21,8 @@ class TakeSampleViewModel : BaseViewModel() {
     var appointOrderLiveData = MutableLiveData<AppointOrderData.AppointOrderPage>()
 
     var appointTime = ""
+    @JvmName("appointTime") fun getAppointTime(): String = appointTime
+    @JvmName("putAppointTime") fun setAppointTime(time: String) { appointTime = time }
     var pageNo = 1
     var pageSize = 20
 

@@ -84,4 +84,10 @@ interface MineApiService {
      */
     @POST("clinic-diag-doctor/app/monthpay/getMonthAccountInfo/v100")
     fun getMonthAccountInfo(@Body requestBody: RequestBody): Observable<BaseServiceData>
+
+    /**
+     * 退出登录（结束当前token）
+     */
+    @POST("clinic-diag-doctor/app/auth/logout/v100")
+    fun logout(@Body requestBody: RequestBody): Observable<BaseServiceData>
 }

@@ -101,10 +101,12 @@ class AddGroupViewModel : BaseViewModel() {
     }
 
     /**
-     * Appends rather than replaces; each item adds one id at the same index as its product,
-     * keeping both lists aligned for deleteDataOfList.
+     * Replaces the list with the picker's choice; each item adds one id at the same index as its
+     * product, keeping both lists aligned for deleteDataOfList.
      */
     fun setProductListData(list: List<AddProjectData.ResultsData>) {
+        productList.clear()
+        baseProductIdList.clear()
         productList.addAll(list)
         list.forEach{
             baseProductIdList.add(it.baseProductId)

@@ -94,9 +94,8 @@ class EditGroupViewModel:BaseViewModel() {
                         mActivity.runOnUiThread {
                             CenterToast.showText(mContext, data.msg)
                         }
-                        // Posts the same DELETE_TEMPLATE event as a delete, so the observer cannot
-                        // tell an edit from a delete by this key.
-                        uc?.callBackEvent?.value = BaseCallbackData(null, DELETE_TEMPLATE)
+                        // Posts EDIT_TEMPLATE, so the observer tells an edit from a delete.
+                        uc?.callBackEvent?.value = BaseCallbackData(null, EDIT_TEMPLATE)
                     }
                     super.accept(data)
                 }
@@ -145,6 +144,8 @@ class EditGroupViewModel:BaseViewModel() {
 
     //设置添加项目 数据
     fun setProductListData(list: List<AddProjectData.ResultsData>){
+        mProjectList.clear()
+        baseProductIdList.clear()
         mProjectList.addAll(list)
 
         // Each added item contributes exactly one id, keeping baseProductIdList parallel to

@@ -83,18 +83,14 @@ class ProjectSearchViewModel : BaseViewModel() {
         productList?.let {
             mSearchList.addAll(it)
             //更新选择条目
-            if (hasSeletedList.size > 0) {
-                for (i in hasSeletedList) {
+            if (mSelectedList.size > 0) {
+                for (i in mSelectedList) {
                     for ((index, value) in mSearchList.withIndex()) {
                         if (i.baseProductId == value.baseProductId) {
                             mSearchList[index].selected = true
-                            // A pre-selected id that matches several rows adds each of them to
-                            // mSelectedList.
-                            mSelectedList.add(mSearchList[index])
                         }
                     }
                 }
-                hasSeletedList.clear()
             }
         }
     }

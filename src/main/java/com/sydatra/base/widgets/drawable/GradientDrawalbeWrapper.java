@@ -17,6 +17,13 @@ public class GradientDrawalbeWrapper {
     }
 
     /**
+     * Same, for callers that pass the radius in whole pixels (e.g. DensityUtil.dip2px).
+     */
+    public static Drawable getLinearGradientDrawable(int[] colors, GradientDrawable.Orientation orientation, int radius) {
+        return getLinearGradientDrawable(colors, orientation, (float) radius);
+    }
+
+    /**
      * The radius array holds eight values, an x and y pair per corner, starting at top-left and
      * going clockwise.
      */

@@ -60,7 +60,7 @@ class ReportCenterActivity : BaseViewBindingActivity<ReportCenterViewModel,Dr1Ac
          * 医生搜索-筛选
          */
         mAccountSelectAdapter.setOnItemClickListener {view, holder, position  ->
-            val item = mAccountSelectAdapter.getmDataList().get(position) as AccountData.AccountInfo
+            val item = mAccountSelectAdapter.getmDataList().get(position) as AccountData.Account
             binding?.pdcvOrderAccount?.setSelectedName(getString(R.string.dr1_account_info).format(item.userName,item.phone))
             binding?.pdcvOrderAccount?.setTitleText(getString(R.string.dr1_account_info).format(item.userName,item.phone))
             binding?.pdcvOrderAccount?.setTitleTextColor(resources?.getColor(R.color.color_0C62EB)!!)
@@ -96,9 +96,9 @@ class ReportCenterActivity : BaseViewBindingActivity<ReportCenterViewModel,Dr1Ac
         super.initView()
         // The adapters are created here because initEvent attaches listeners to them and would
         // fail on the uninitialised lateinit fields otherwise.
-        mAccountSelectAdapter = AccountSelectAdapter(mContext, ArrayList<Any>())
-        mReportStateSelectAdapter = ReportStateSelectAdapter(mContext, ArrayList<Any>())
-        mReportCenterAdapter = ReportCenterAdapter(mContext, ArrayList<Any>())
+        mAccountSelectAdapter = AccountSelectAdapter(mContext, ArrayList())
+        mReportStateSelectAdapter = ReportStateSelectAdapter(mContext, ArrayList())
+        mReportCenterAdapter = ReportCenterAdapter(mContext, ArrayList())
         binding?.pdcvOrderAccount?.setIsShowButton(View.GONE)
         binding?.pdcvReportState?.setIsShowButton(View.GONE)
 
@@ -173,7 +173,7 @@ class ReportCenterActivity : BaseViewBindingActivity<ReportCenterViewModel,Dr1Ac
     override fun loadData() {
         super.loadData()
         // The filter options are fetched alongside the first page of reports.
-        viewModel?.fetchReportData()
+        viewModel?.initReportData()
         viewModel?.listAccount()
         viewModel?.refreshData()
     }

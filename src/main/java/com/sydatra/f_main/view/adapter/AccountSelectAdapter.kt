@@ -6,14 +6,14 @@ import com.sydatra.base.adapter.BaseCommonHolder
 import com.sydatra.f_main.R
 import com.sydatra.f_main.data.AccountData
 
-class AccountSelectAdapter(context: Context?, list: MutableList<AccountData.AccountItem>) :
-    BaseCommonAdapter<AccountData.AccountItem>(
+class AccountSelectAdapter(context: Context?, list: MutableList<AccountData.Account>) :
+    BaseCommonAdapter<AccountData.Account>(
         context,
         R.layout.dr1_item_account_selected,
         list
     ) {
 
-    override fun setContent(holder: BaseCommonHolder, item: AccountData.AccountItem, i: Int) {
+    override fun setContent(holder: BaseCommonHolder, item: AccountData.Account, i: Int) {
         holder.setTextViewText(
             R.id.tv_item_name,
             String.format(
@@ -30,10 +30,10 @@ class AccountSelectAdapter(context: Context?, list: MutableList<AccountData.Acco
         }
     }
 
-    override fun setListener(holder: BaseCommonHolder, item: AccountData.AccountItem, i: Int) {
+    override fun setListener(holder: BaseCommonHolder, item: AccountData.Account, i: Int) {
         // Single choice: every item is cleared before the tapped one is set, so at most one stays
         // selected. The listener gets a null first argument and the position.
-        holder.setViewClick(R.id.layout) { _ ->
+        holder.setViewClick(R.id.layout2) { _ ->
             getmDataList().forEachIndexed { index, it ->
                 getmDataList()[index].select = false
             }

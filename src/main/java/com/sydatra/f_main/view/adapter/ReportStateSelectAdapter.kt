@@ -29,7 +29,7 @@ class ReportStateSelectAdapter(context: Context?, list: MutableList<AccountData.
     override fun setListener(holder: BaseCommonHolder, item: AccountData.ReportData, i: Int) {
         // Same single choice as the account list: clear all, mark the tapped position, then report
         // it.
-        holder.setViewClick(R.id.layout) { _ ->
+        holder.setViewClick(R.id.layout2) { _ ->
             getmDataList().forEachIndexed { index, it ->
                 getmDataList()[index].select = false
             }

@@ -168,7 +168,7 @@ class MainFragment : BaseViewBindingFragment<MainBusinessViewModel, Dr1FragmentM
     override fun initViewObservable() {
         super.initViewObservable()
         viewModel?.myGroupList?.observe(this){
-            viewModel?.viewMyGroupList = it
+            viewModel?.setViewMyGroupList(it)
             binding?.rvCommodityList?.adapter = mMyGroupCommodityAdapter
             // The empty check reads myGroupListData, the list the adapter was built with, not the
             // emitted value. The same pattern applies to the favourite and recommend observers.
@@ -185,7 +185,7 @@ class MainFragment : BaseViewBindingFragment<MainBusinessViewModel, Dr1FragmentM
             setMenuUI(1)
         }
         viewModel?.myFavorList?.observe(this){
-            viewModel?.viewMyFavorList = it
+            viewModel?.setViewMyFavorList(it)
             binding?.rvCommodityList?.adapter = mCommodityAdapter
             if(viewModel?.myFavorListData?.size!! > 0){
                 binding?.rvCommodityList?.visibility = View.VISIBLE
@@ -198,7 +198,7 @@ class MainFragment : BaseViewBindingFragment<MainBusinessViewModel, Dr1FragmentM
             setMenuUI(2)
         }
         viewModel?.recommendGroupList?.observe(this){
-            viewModel?.viewRecommendGroupList = it
+            viewModel?.setViewRecommendGroupList(it)
             binding?.rvCommodityList?.adapter = mRecommendGroupCommodityAdapter
             if(viewModel?.recommendGroupListData?.size!! > 0){
                 binding?.rvCommodityList?.visibility = View.VISIBLE
@@ -240,7 +240,7 @@ class MainFragment : BaseViewBindingFragment<MainBusinessViewModel, Dr1FragmentM
                 binding?.messageLayout?.visibility = View.VISIBLE
                 // Each non-empty emission builds a new adapter for the flipper and restarts
                 // flipping with a 5000 ms interval.
-                mMessageAdapter = MessageAdapter(viewModel!!.mContext!!, it)
+                mMessageAdapter = MessageAdapter(viewModel!!.mContext!!, it.toMutableList())
                 binding?.messageViewFlipper?.setAdapter(mMessageAdapter)
                 binding?.messageViewFlipper?.startFlipping()
                 binding?.messageViewFlipper?.setFlipDuration(5000)
@@ -252,7 +252,7 @@ class MainFragment : BaseViewBindingFragment<MainBusinessViewModel, Dr1FragmentM
         viewModel?.bannerData?.observe(this){
             if(it != null && it.size > 0){
                 binding?.bannerView?.visibility = View.VISIBLE
-                viewModel?.bannersData = it
+                viewModel?.setBannersData(it)
                 // The adapter's list is cleared and refilled from viewModel.banners, not from the
                 // emitted list. bannersData is assigned just above, before the refill.
                 mBannerMultipleTypesAdapter?.data?.clear()
@@ -338,7 +338,7 @@ class MainFragment : BaseViewBindingFragment<MainBusinessViewModel, Dr1FragmentM
     fun refreshCommdifyList(){
         // viewType is written only by setMenuUI. A value of 1 means my groups, 2 means favourites
         // and 3 means recommended groups. Any other value refreshes nothing.
-        when(viewModel?.viewType){
+        when(viewModel?.getViewType()){
             1 -> {
                 viewModel?.refreshMyGroupRecTemplateListFromApi(){ code, msg ->
                     mMyGroupCommodityAdapter.notifyDataSetChanged()
@@ -389,7 +389,7 @@ class MainFragment : BaseViewBindingFragment<MainBusinessViewModel, Dr1FragmentM
 
 
     fun setMenuUI(type: Int){
-        viewModel?.viewType = type
+        viewModel?.setViewType(type)
         when(type){
             1 ->{
                 binding?.tvMyselfGroup?.setTextColor(resources.getColor(R.color.color_108CFF))

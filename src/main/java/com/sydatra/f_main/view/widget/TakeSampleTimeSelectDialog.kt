@@ -250,4 +250,5 @@ class TakeSampleTimeSelectDialog(context: Context, maxHeight: Float) :
     }
 
     var onSelectListener : CommonCallBack? = null
+    @JvmName("putOnSelectListener") fun setOnSelectListener(listener: CommonCallBack?) { onSelectListener = listener }
 }

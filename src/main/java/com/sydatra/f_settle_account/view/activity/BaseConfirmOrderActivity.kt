@@ -1207,7 +1207,7 @@ class BaseConfirmOrderActivity : BaseViewBindingActivity<ConfirmOrderViewModel, 
             viewModel?.clinicEventId = 0
             viewModel?.mCouponPrice = 0f
             binding?.tvRealpay?.text =
-                "${getString(R.string.dr5_RMB_symbol_money)}${DecimalUtil.formatMoney(viewModel?.pageData?.value?.pvDiagOrder?.totalCost?.toFloat()?.minus(viewModel?.mCouponPrice!!).toString())}"
+                "${getString(R.string.dr5_RMB_symbol_money)}${DecimalUtil.formatMoney(viewModel?.pageData?.value?.pvDiagOrder?.thirdPartyPay?.toFloat()?.minus(viewModel?.mCouponPrice!!).toString())}"
             binding?.tvCouponPay?.text = "暂无可用"
             binding?.tvCouponPay?.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
             if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
@@ -1227,7 +1227,7 @@ class BaseConfirmOrderActivity : BaseViewBindingActivity<ConfirmOrderViewModel, 
             // with maxCash 20 shows 100.00.
             viewModel?.mCouponPrice = data?.usable?.get(0)?.maxCash!!
             binding?.tvRealpay?.text =
-                "${getString(R.string.dr5_RMB_symbol_money)}${DecimalUtil.formatMoney(viewModel?.pageData?.value?.pvDiagOrder?.totalCost?.toFloat()?.minus(viewModel?.mCouponPrice!!).toString())}"
+                "${getString(R.string.dr5_RMB_symbol_money)}${DecimalUtil.formatMoney(viewModel?.pageData?.value?.pvDiagOrder?.thirdPartyPay?.toFloat()?.minus(viewModel?.mCouponPrice!!).toString())}"
             val df = DecimalFormat("0.00")
             val c = df.format(data?.usable?.get(0)?.maxCash)
             binding?.tvCouponPay?.text =

@@ -28,6 +28,9 @@ class CouponDialogListener(private val activity: BaseConfirmOrderActivity) : Bas
         val res = format.format(couponReturn.price)
         // chooseType -1 means no coupon is used; the coupon and event ids are left as they were.
         if (couponReturn.chooseType == -1) {
+            // no coupon and no event goes into the order either
+            activity.viewModel?.clinicCouponId = 0
+            activity.viewModel?.clinicEventId = 0
             activity.binding?.tvCouponPay?.text = activity.getString(R.string.dr5_not_use_coupon)
             // Context.getColor needs API 23, so on older devices the label keeps its current
             // color.

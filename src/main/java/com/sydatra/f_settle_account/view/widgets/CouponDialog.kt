@@ -21,6 +21,9 @@ import com.sydatra.libjetpack.base.BaseViewBindingBottomDialog
  */
 class CouponDialog(context: Context) : BaseViewBindingBottomDialog<Dr5DialogCouponBinding>(context) {
 
+    // the screen that opened the sheet (the dialog's own context is a themed wrapper of it)
+    private val owner = context as LifecycleOwner
+
     private val viewModel = CouponDialogViewModel()
     private var mCouponActivityAdapter: CouponActivityAdapter? = null
     private var mCouponDiscountAdapter: CouponDiscountAdapter? = null
@@ -41,7 +44,7 @@ class CouponDialog(context: Context) : BaseViewBindingBottomDialog<Dr5DialogCoup
         binding.tlEnableCoupon.addTab(binding.tlEnableCoupon.newTab().setText(R.string.dr5_usable_coupon))
         binding.tlEnableCoupon.addTab(binding.tlEnableCoupon.newTab().setText(R.string.dr5_unusable_coupon))
         binding.clEmptyLayout.setEmptyText(context.getString(R.string.dr5_no_coupon))
-        viewModel.mCouponData.observe(context as LifecycleOwner) { showData() }
+        viewModel.mCouponData.observe(owner) { showData() }
     }
 
     override fun initEvent() {

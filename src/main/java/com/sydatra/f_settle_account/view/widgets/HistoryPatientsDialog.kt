@@ -171,7 +171,7 @@ class HistoryPatientsDialog : BaseBottomDialog {
         ApiHelper.getPatients(
             patientSearchKey?:"",
             pageNo,
-            MySuccessConsumer { baseServiceData: BaseServiceData? ->
+            object : MySuccessConsumer() { override fun accept(baseServiceData: BaseServiceData?) {
                 if (baseServiceData != null && baseServiceData.isPerfectRight()) {
                     // Page 1 means a new query or a reopen, so rows from the previous search are
                     // dropped before this page is appended. Later pages are added after the rows
@@ -210,11 +210,11 @@ class HistoryPatientsDialog : BaseBottomDialog {
                 // usable, so the list is never left spinning.
                 rv_choose_list?.setRefreshing(false)
                 rv_choose_list?.setPullLoadMoreCompleted()
-            },
-            MyErrorConsumer { error: Throwable? ->
+            } },
+            object : MyErrorConsumer() { override fun accept(error: Throwable?) {
                 rv_choose_list?.setRefreshing(false)
                 rv_choose_list?.setPullLoadMoreCompleted()
-            })
+            } })
     }
 
     /**

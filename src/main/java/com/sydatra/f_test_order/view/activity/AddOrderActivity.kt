@@ -114,11 +114,11 @@ class AddOrderActivity :
      * Entries whose productId is null are skipped, so the result can be shorter than mShopList.
      */
     private fun getProjectIds(mShopList: MutableList<ShopData>): ArrayList<Int>? {
-        mProductIds?.clear()
+        val mProductIds: java.util.ArrayList<Int>? = java.util.ArrayList()
 
         mShopList.forEach {
             if (it?.productId != null) {
-                mProductIds?.add(it.productId)
+                mProductIds?.add(it.productId!!)
             }
         }
         return mProductIds
@@ -329,7 +329,6 @@ class AddOrderActivity :
                 }
 
                 override fun onLoadMore() {
-                    mPageNo++
                     loadData()
                 }
             })
@@ -367,7 +366,7 @@ class AddOrderActivity :
 
                             viewModel?.repeatBaseProductCheck(
                                 getProjectIds(mProjectChooseList),
-                                getProjectIds(mProjectChooseList)
+                                getProjectIds(mProjectFormerChooseList)
                             )
 
 

@@ -145,7 +145,7 @@ class EditGroupActivity : BaseViewBindingActivity<EditGroupViewModel, Dr2Activit
         // The adapter is built on the view model's project list. It must exist before initEvent
         // registers its click listener, and the list is expected to be non-null at this point.
         mAddProjectAdapter = AddProjectAdapter(mContext, viewModel?.mProjectList!!)
-        mAddProjectAdapter.type = 1
+        mAddProjectAdapter.setType(1)
         binding?.rvProjectList?.layoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
         binding?.rvProjectList?.adapter = mAddProjectAdapter
         // A pageType of 1 hides the delete action; any other value, including the default 0, shows
@@ -175,7 +175,7 @@ class EditGroupActivity : BaseViewBindingActivity<EditGroupViewModel, Dr2Activit
             // view model and update the pen icons.
             binding?.edGroupName?.setText(viewModel?.templateName)
             binding?.edGroupRemark?.setText(viewModel?.remark)
-            viewModel?.projectListData = it.detailList
+            viewModel?.setProjectListData(it.detailList)
             mAddProjectAdapter.notifyDataSetChanged()
             setButtonState()
         })
@@ -207,7 +207,7 @@ class EditGroupActivity : BaseViewBindingActivity<EditGroupViewModel, Dr2Activit
             }
             // Replaces the selected product list with whatever the search screen returned under
             // "data"; the adapter is refreshed afterwards so the rows match the new list.
-            viewModel?.productListData = data!!.getSerializableExtra("data") as MutableList<AddProjectData.ResultsData>
+            viewModel?.setProductListData(data!!.getSerializableExtra("data") as MutableList<AddProjectData.ResultsData>)
             setButtonState()
             mAddProjectAdapter.notifyDataSetChanged()
         }

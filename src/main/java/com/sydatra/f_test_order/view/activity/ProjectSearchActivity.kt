@@ -40,7 +40,7 @@ class ProjectSearchActivity : BaseViewBindingActivity<ProjectSearchViewModel, Dr
         binding?.tlHistory?.adapter = mSearchHistoryeAdapter
 
         mAddProjectAdapter = AddProjectAdapter(mContext, viewModel?.mSearchList!!)
-        mAddProjectAdapter.type = 2
+        mAddProjectAdapter.setType(2)
         binding?.rvProjectList?.setLinearLayout()
         binding?.rvProjectList?.adapter = mAddProjectAdapter
 
@@ -61,8 +61,10 @@ class ProjectSearchActivity : BaseViewBindingActivity<ProjectSearchViewModel, Dr
 
     override fun initData() {
         super.initData()
-        // Preselected items passed by the caller; a missing "data" extra makes this cast throw.
+        // Preselected items passed by the caller start the choice, since the result replaces the
+        // caller's list; a missing "data" extra makes this cast throw.
         viewModel?.hasSeletedList = intent.getSerializableExtra("data") as MutableList<AddProjectData.ResultsData>
+        viewModel?.mSelectedList?.addAll(viewModel?.hasSeletedList!!)
     }
 
     override fun initEvent() {
@@ -133,7 +135,7 @@ class ProjectSearchActivity : BaseViewBindingActivity<ProjectSearchViewModel, Dr
                 // stays visible until a real page arrives.
                 if (it != null && it.pageNo != 0) {
                     binding?.searchHistoryLayout?.visibility = View.GONE
-                    viewModel?.productList = it.results
+                    viewModel?.setProductList(it.results)
                     setButtonState()
 
                     // Only an active pull-to-refresh is stopped here; setPullLoadMoreCompleted

@@ -49,7 +49,7 @@ class AddOrderProjectsAdapter( @LayoutRes private val layoutResId: Int,data: Mut
         return list
     }
 
-    override fun convert(holder: BaseViewHolder, result: ProjectListData.Result?) {
+    override fun convert(holder: BaseViewHolder, result: ProjectListData.Result) {
         holder.setText(R.id.tv_project_name,result?.baseProductName)
         holder.setText(R.id.tv_project_desc,result?.description)
         holder.setText(R.id.tv_project_price,String.format(context.resources.getString(R.string.dr_price2),

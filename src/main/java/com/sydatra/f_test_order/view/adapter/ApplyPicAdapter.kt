@@ -19,12 +19,11 @@ class ApplyPicAdapter(context: Context?, list: MutableList<String>) : BaseViewBi
     }
 
     override fun setContent(holder: BaseViewBindingHolder?, item: String, i: Int) {
-        // Loads into the adapter-level binding, not the holder, so the image goes to whichever
-        // binding is current at bind time.
-        BitmapUtils.loadBitmapToImage(mContext, item, binding?.ivApplyPicture)
+        // Loads into the row's own binding (the holder's).
+        BitmapUtils.loadBitmapToImage(mContext, item, (holder?.binding as Dr2ItemApplyPicsBinding?)?.ivApplyPicture)
     }
 
     override fun setListener(holder: BaseViewBindingHolder?, item: String, i: Int) {
-        binding?.ivApplyPicture?.setOnClickListener { showImage(item) }
+        (holder?.binding as Dr2ItemApplyPicsBinding?)?.ivApplyPicture?.setOnClickListener { showImage(item) }
     }
 }
