@@ -1,6 +1,6 @@
 /*
  * Backend stand-in, orders area (f_order's OrderApiService): the order list tabs (by list type and keyword, paged),
- * an order's detail and its edits (doctor, department, main and container barcodes against the lab's rule, show
+ * an order's detail, its patient price ticket and its edits (doctor, department, main and container barcodes against the lab's rule, show
  * phone, print switch), cancelling, refund applications (whole order or chosen products) and cancelling them, refund
  * records, add-on orders (unpaid count and list, an order's add-on orders, creating one), reports (detail, pulling
  * the lab's issued reports, the report PDF) and retake orders. Unpaid orders expire by their timer (0 -> 70), paid
@@ -80,7 +80,11 @@ public class OrdersApi {
 
     static void register(BackendServer backend) {
         synchronized (backend.state) {
-            for (JsonElement e : orders(backend)) fromSeed(e.getAsJsonObject());
+            for (JsonElement e : orders(backend)) {
+                JsonObject o = e.getAsJsonObject();
+                fromSeed(o);
+                if (o.has("reports")) for (JsonElement r : o.getAsJsonArray("reports")) document(backend, o, r.getAsJsonObject());
+            }
         }
         on(backend, "order/getOrderList/v100", call -> {
             int type = call.integer("state", -1);
@@ -156,6 +160,22 @@ public class OrdersApi {
             if (i(o, "state") != 0) throw new BackendServer.ApiError(REFUSED, "订单已支付，不可修改送检医生");
             o.addProperty("doctorName", call.require("doctorName", "请输入送检医生").trim());
             return true;
+        });
+        on(backend, "order/getTicketInfo/v100", call -> {
+            // the patient's price ticket of an order: its lab, products at list price, sample containers
+            JsonObject o = bySn(backend, call, call.string("sn"));
+            JsonObject cat = CatalogueApi.cat(backend);
+            List<Object> products = new ArrayList<>();
+            for (JsonElement e : o.getAsJsonArray("products")) {
+                products.add(m("productName", s(e.getAsJsonObject(), "productName"), "productSuggestPrice", d(e.getAsJsonObject(), "suggestPrice")));
+            }
+            List<Object> containers = new ArrayList<>();
+            for (JsonElement e : o.getAsJsonArray("containers")) {
+                JsonObject kind = CatalogueApi.find(cat.getAsJsonArray("containers"), i(e.getAsJsonObject(), "containerId"));
+                if (kind != null) containers.add(m("containerName", s(kind, "containerName"), "containerAmount", i(kind, "amount"), "containerUnit", s(kind, "unit")));
+            }
+            return m("brandName", CatalogueApi.labName(backend, i(o, "brandId")), "totalPrice", d(o, "totalCost"),
+                    "productList", products, "containerList", containers);
         });
         on(backend, "order/getRetakeOrderListById/v100", call -> {
             int parentId = call.integer("orderId", 0);

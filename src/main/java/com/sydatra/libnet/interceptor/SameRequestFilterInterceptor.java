@@ -55,7 +55,8 @@ public class SameRequestFilterInterceptor implements Interceptor {
         if (!sEnable || config == null || !config.shouldFilter(request.url().toString())) {
             return chain.proceed(request);
         }
-        String key = config.generateCacheKey(request);
+        // a request is the same only with the same body too: list pages, tabs etc. post to one URL
+        String key = config.generateCacheKey(request) + "\n" + bodyOf(request);
         Call call;
         boolean first = false;
         synchronized (CALLS) {
@@ -96,6 +97,13 @@ public class SameRequestFilterInterceptor implements Interceptor {
             LogUtil.d(TAG, "same request answered with the earlier response: " + key);
         }
         return call.copyFor(request);
+    }
+
+    private static String bodyOf(Request request) throws IOException {
+        if (request.body() == null) return "";
+        okio.Buffer buffer = new okio.Buffer();
+        request.body().writeTo(buffer);
+        return buffer.readUtf8();
     }
 
     /**

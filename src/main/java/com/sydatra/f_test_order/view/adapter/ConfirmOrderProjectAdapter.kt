@@ -54,10 +54,6 @@ class ConfirmOrderProjectAdapter constructor(context: Context?) :
     }
 
     override fun setListener(holder: BaseHolder, item: ConfirmOrderData.PvDiagOrderProductData, position: Int) {
-        holder.setViewClick(R.id.iv_sample) {
-
-        }
-
         holder.setViewClick(R.id.tv_project_needApplyTag) {
             // Tapping the need-apply tag opens the apply page for this product's id.
             RouterUtil.Dr2ApplyOrderActivityRouter.startDr2ApplyOrderActivity(item.productId)

@@ -44,7 +44,7 @@ class ContainerDetailAdapter (context: Context?, list: List<ContainerItemData.Co
 
         // Only the reduce icon forwards the click; the listener gets the position captured when
         // the row was bound.
-        holder.setViewClick(R.id.iv_reduce) {
+        holder.setViewClick(R.id.item_layout) {
             mOnItemClickListener?.onItemClick(position, item)
         }
 
