@@ -173,7 +173,8 @@ class GpShoppingCartUtil : SystemUIUtil() {
         // A null cart clears the cached view, so the caller gets null and shows no bar.
         if (mShoppingCartData!=null) {
             // Inflation, the entry animation and the view lookups happen only once per cached
-            // view. The texts and click handlers below are refreshed on every call.
+            // view. The texts and click handlers below are refreshed on every call, and the view
+            // leaves the screen that showed it last, so each caller can add it.
             if (shoppingCartView == null) {
                 shoppingCartView = LayoutInflater.from(mActivity).inflate(R.layout.dr_view_shopping_cart, null)
                 val lp = FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -186,6 +187,7 @@ class GpShoppingCartUtil : SystemUIUtil() {
                 tv_go_to_settlement = shoppingCartView?.findViewById(R.id.tv_go_to_settlement)
                 cl_shopping_cart = shoppingCartView?.findViewById(R.id.cl_shopping_cart)
             }
+            (shoppingCartView?.parent as? ViewGroup)?.removeView(shoppingCartView)
             tv_shopping_count?.text = "${getToastProjectSize()}"
             tv_shopping_money?.text = "￥${getSelectedShoppingPrice()}"
             tv_shopping_container?.text="${getSelectBrand()}"
