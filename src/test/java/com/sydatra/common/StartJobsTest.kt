@@ -57,6 +57,19 @@ class StartJobsTest {
     }
 
     @Test
+    fun theModulesOwnHostsStart() {
+        SharedPreferenceUtil.token = Host.backend.issueToken("13800000001")
+        SharedPreferenceUtil.setStoreId(201)
+        for (host in listOf(com.sydatra.f_login.view.activity.MainActivity::class.java, com.sydatra.f_settle_account.MainActivity::class.java)) {
+            assertTrue(Host.launch(host).window.decorView.isAttachedToWindow)
+        }
+        val tests = Host.launch(com.sydatra.f_test_order.view.activity.MainActivity::class.java)
+        assertTrue(tests.supportFragmentManager.fragments.any { it is com.sydatra.f_test_order.view.fragment.TestOrderFragment && it.isVisible })
+        val orders = Host.launch(com.sydatra.f_order.view.activity.MainActivity::class.java)
+        assertTrue(orders.supportFragmentManager.fragments.any { it is com.sydatra.f_order.view.fragment.OrderMainFragment && it.isVisible })
+    }
+
+    @Test
     fun serverWarningsOpenOneWarnDialogIn30SecondsAndTheOtherCodesToastOrLogOut() {
         MySuccessConsumer().accept(BaseServiceData().apply { code = "40040"; msg = "Service paused for upkeep" })
         val dialog = Host.next() as WarnDialogActivity
