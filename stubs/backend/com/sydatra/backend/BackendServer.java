@@ -145,9 +145,12 @@ public class BackendServer {
         secured.put(API + path, handler);
     }
 
-    /** A file under /files/ that the app downloads with a plain GET. */
+    /** A file under /files/ that the app downloads with a plain GET; handlers of one extension are asked in turn. */
     public void file(String extension, FileHandler handler) {
-        files.put(extension, handler);
+        files.merge(extension, handler, (first, next) -> name -> {
+            byte[] bytes = first.handle(name);
+            return bytes != null ? bytes : next.handle(name);
+        });
     }
 
     public String issueToken(String phone) {

@@ -16,6 +16,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import javax.imageio.ImageIO;
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
@@ -86,8 +92,28 @@ public class MainApi {
             }
             rows.sort(Comparator.comparingInt(b -> i(b, "sort")));
             List<Object> out = new ArrayList<>();
-            for (JsonObject b : rows) out.add(m("imgUrl", s(b, "imgUrl"), "linkUrl", s(b, "linkUrl")));
+            for (JsonObject b : rows) {
+                String img = s(b, "imgUrl");
+                out.add(m("imgUrl", img.startsWith("http") ? img : backend.baseUrl() + img, "linkUrl", s(b, "linkUrl")));
+            }
             return out;
+        });
+
+        // a banner's picture: one solid colour per banner name
+        backend.file("png", name -> {
+            if (!name.startsWith("banner-")) return null;
+            BufferedImage image = new BufferedImage(360, 150, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = image.createGraphics();
+            g.setColor(new Color(Color.HSBtoRGB((name.hashCode() & 0xff) / 255f, 0.5f, 0.8f)));
+            g.fillRect(0, 0, image.getWidth(), image.getHeight());
+            g.dispose();
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try {
+                ImageIO.write(image, "png", out);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            return out.toByteArray();
         });
 
         backend.secured("index/getMsgNotifyListNew/v100", call -> {
