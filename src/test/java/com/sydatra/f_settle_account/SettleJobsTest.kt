@@ -2,6 +2,8 @@ package com.sydatra.f_settle_account
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -16,6 +18,7 @@ import com.sydatra.common.arouter.RouterUtil
 import com.sydatra.common.pay.DoctorPayUtils
 import com.sydatra.common.utils.SharedPreferenceUtil
 import com.sydatra.common.view.widgets.ScanView
+import com.sydatra.doctor.view.MainActivity
 import com.sydatra.f_settle_account.view.activity.BaseConfirmOrderActivity
 import com.sydatra.f_settle_account.view.activity.EditPatientActivity
 import com.sydatra.f_settle_account.view.activity.PayActivity
@@ -27,14 +30,17 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 
 /** Confirm order, patients, pay and pay result (issue 8), each run as the app joins it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)   // images decode as on a device (the others-pay card's thumbnail)
 class SettleJobsTest {
     private val phone = "13800000001"
     private val state get() = Host.backend.state
@@ -281,5 +287,52 @@ class SettleJobsTest {
         assertEquals(credit - total, monthAccount()["amount"].asDouble, 0.001)
         assertTrue(Host.screenText(result).contains("支付成功"))
         assertFalse(result.binding!!.llCheckOrder.visibility == View.VISIBLE)
+    }
+
+    private fun channel(screen: PayActivity, label: String) {
+        val channels = screen.binding.rvPayChannel
+        assertTrue(waitFor { channels.adapter!!.itemCount == 5 })
+        (0 until 5).map { row(channels, it) }.first { it.findViewById<TextView>(R.id.tv_type_label).text.toString() == label }
+            .findViewById<View>(R.id.cl_paychannel_root).performClick()
+    }
+
+    @Test
+    fun othersPayHandsTheShareToWeChatAndThePayScreenSeesTheOrderPaid() {
+        // a WeChat is installed, though not a genuine one
+        @Suppress("DEPRECATION")
+        shadowOf(Host.app.packageManager).installPackage(PackageInfo().apply { packageName = "com.tencent.mm"; signatures = arrayOf(Signature("00")) })
+        val sn = newOrder(5011)
+        RouterUtil.PayRouter.startPayActivity(sn)
+        val screen = opened(PayActivity::class.java)
+        channel(screen, "找人代付")
+        screen.binding.tvGotopay.performClick()
+        // the mini-program card reaches the WeChat SDK, which refuses to hand it to a WeChat it can't verify
+        assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").any { it.msg.contains("signature check failed") })
+
+        // the other person pays in the mini program; the pay screen's next check (every 5 s) sees it
+        order(sn).addProperty("pendingPayType", "wechat")
+        OrderPayApi.markPaid(Host.backend, sn)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        val result = opened(PayResultActivity::class.java)
+        assertTrue(Host.screenText(result).contains("支付成功"))
+    }
+
+    @Test
+    fun batchPayOfAnOrderCancelledMeanwhileFailsAndGoesBackToTheOrderList() {
+        val main = Host.launch(MainActivity::class.java)
+        val sns = arrayListOf(newOrder(5011), newOrder(5021))
+        RouterUtil.PayRouter.startPayActivity(sns, true)
+        val screen = opened(PayActivity::class.java)
+        channel(screen, "月结支付")
+        order(sns[1]).addProperty("state", 70)
+        waitFor(1100) { false }   // a repeat of the same request within a second gets the last answer
+        screen.binding.tvGotopay.performClick()
+        assertTrue(waitFor { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(com.sydatra.common.R.id.alert_dialog_content) != null } })
+        val dialog = ShadowDialog.getShownDialogs().last { it.findViewById<View>(com.sydatra.common.R.id.alert_dialog_content) != null }
+        assertEquals("订单已取消", dialog.findViewById<TextView>(com.sydatra.common.R.id.alert_dialog_content).text.toString())
+        dialog.findViewById<TextView>(com.sydatra.common.R.id.alert_dialog_button).performClick()   // 返回列表
+        assertTrue(screen.isFinishing)
+        assertTrue(waitFor { main.binding!!.btnOrder.isSelected })
+        assertEquals(0, order(sns[0])["state"].asInt)
     }
 }

@@ -4,19 +4,25 @@ import android.app.Activity
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.sydatra.Host
 import com.sydatra.backend.CatalogueApi
+import com.sydatra.common.arouter.RouterUtil
 import com.sydatra.common.utils.SharedPreferenceUtil
+import com.sydatra.common.view.activity.PdfActivity
 import com.sydatra.f_test_order.view.activity.AddGroupActivity
 import com.sydatra.f_test_order.view.activity.AddOrderActivity
 import com.sydatra.f_test_order.view.activity.CombinationDetailActivity
+import com.sydatra.f_test_order.view.activity.Dr2ApplyOrderActivity
 import com.sydatra.f_test_order.view.activity.EditGroupActivity
+import com.sydatra.f_test_order.view.activity.MainActivity
 import com.sydatra.f_test_order.view.activity.ProjectSearchActivity
 import com.sydatra.f_test_order.view.adapter.AddOrderProjectsAdapter
+import com.sydatra.f_test_order.view.fragment.TestOrderFragment
 import com.sydatra.libutils.DebounceClickListener
 import com.sydatra.libwidget.view.SearchView
 import org.junit.After
@@ -199,5 +205,50 @@ class GroupJobsTest {
         add.findViewById<View>(R.id.tv_go_to_settlement).performClick()
         assertEquals("/order/addorderconfirmactivity", Host.askedRoute())
         assertEquals(listOf(5041, 5071, 5011), shadowOf(Host.app).peekNextStartedActivity().getIntegerArrayListExtra("projectIds"))
+    }
+
+    @Test
+    fun aRecommendedGroupSavedAsMineBecomesOneOfMyGroups() {
+        val host = Host.launch(MainActivity::class.java)
+        val tab = host.mTestOrderFragment as TestOrderFragment
+        assertTrue(waitFor { tab.binding.commodityList.adapter!!.itemCount >= 2 })
+        row(tab.binding.commodityList, 1).performClick()   // 推荐组合
+        val list = tab.mRecomCombBusinessFragment.binding.rvCommodityList.recyclerView
+        assertTrue(waitFor { list.adapter!!.itemCount >= 3 })
+        row(list, 0).findViewById<View>(R.id.iv_collection_state_layout).performClick()
+        assertEquals("/testorder/addgroupactivity", Host.askedRoute())
+        val add = Host.next() as AddGroupActivity
+        // the form starts from the recommended group
+        assertTrue(waitFor { add.viewModel.baseProductIdList == listOf(501, 502, 503, 504) })
+        assertEquals("入职体检套餐", add.binding.edGroupName.text.toString())
+        add.binding.tvSaveGroup.performClick()
+        assertTrue(waitFor { add.isFinishing })
+        val saved = templates().single().asJsonObject
+        assertEquals("入职体检套餐", saved["templateName"].asString)
+        assertEquals(listOf(501, 502, 503, 504), saved["productIds"].asJsonArray.map { it.asInt })
+    }
+
+    @Test
+    fun applyFormShowsEachTemplatePageEnlargesItOnTapAndOpensTheBlankFormAsPdf() {
+        RouterUtil.Dr2ApplyOrderActivityRouter.startDr2ApplyOrderActivity(5023)
+        val form = Host.next() as Dr2ApplyOrderActivity
+        val list = form.binding.rvPicList
+        assertTrue(waitFor { list.adapter!!.itemCount == 2 })
+        // each page lands in its own row
+        val pages = (0..1).map { row(list, it).findViewById<ImageView>(R.id.iv_apply_picture) }
+        assertTrue(waitFor { pages.all { it.drawable != null } })
+
+        pages[1].performClick()
+        val big = shadowOf(Host.app).latestPopupWindow
+        assertTrue(big.isShowing)
+        assertTrue(waitFor { big.contentView.findViewById<ImageView>(com.sydatra.libwidget.R.id.show_image).drawable != null })
+        big.dismiss()
+
+        form.binding.tvGotoPdf.performClick()
+        val pdf = shadowOf(Host.app).nextStartedActivity
+        assertEquals(PdfActivity::class.java.name, pdf.component!!.className)
+        val url = pdf.getStringExtra("paperUrl")!!
+        assertTrue(url.endsWith("files/apply-5023.pdf"))
+        assertEquals("%PDF", String(java.net.URL(url).readBytes().copyOf(4)))
     }
 }
