@@ -156,7 +156,7 @@ class TestProjectSearchViewModel : BaseViewModel() {
 
     fun SearchDisease() {
         val params = HashMap<String, Any?>()
-        // Disease and test project searches both send pageNo1 as the page number.
+        // Diseases page through pageNo2, test projects through pageNo1.
         params["pageNo"] = pageNo2
         params["pageSize"] = pageSize
         params["priceOrder"] = mPriceOrder

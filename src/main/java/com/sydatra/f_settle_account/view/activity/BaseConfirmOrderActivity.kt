@@ -1638,7 +1638,7 @@ class BaseConfirmOrderActivity : BaseViewBindingActivity<ConfirmOrderViewModel, 
             viewModel?.mCreatePatientParamModel?.sex =
                 if (binding?.btnMan?.isChecked != null && binding?.btnMan?.isChecked!!) 0 else 1
             // -1 means no existing patient matches name, phone and age, so one is created;
-            // otherwise the existing id is reused and the listener is not called.
+            // otherwise the existing id is reused and handed to the listener.
             if (viewModel?.hasPatientID(patientName, patientPhone, patientAge) == -1) {
                 viewModel?.createPatient(viewModel?.mCreatePatientParamModel!!, listener)
             } else {
