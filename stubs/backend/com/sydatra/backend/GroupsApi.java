@@ -280,6 +280,11 @@ public class GroupsApi {
             g.drawLine(120, 62 + i * 30, 290, 62 + i * 30);
         }
         g.dispose();
+        return pngBytes(image);
+    }
+
+    /** The image as a PNG file's bytes. */
+    static byte[] pngBytes(BufferedImage image) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
             ImageIO.write(image, "png", out);
