@@ -9,6 +9,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.facade.model.RouteMeta
@@ -19,6 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
+import java.time.Duration
 
 /**
  * What the host does for the app in the start and the tests: what a device does by itself (ARouter's route
@@ -99,6 +101,24 @@ object Host {
             Thread.sleep(20)
         }
         return condition()
+    }
+
+    /** waitFor, with the looper's clock kept in step so that layout passes and delayed posts run too. */
+    fun settle(timeoutMs: Long = 5000, condition: () -> Boolean) =
+        waitFor(timeoutMs) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); condition() }
+
+    /** The list's row at the position, laid out on a 1080 px wide screen. */
+    fun row(list: RecyclerView, position: Int): View {
+        fun layOut() {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
+            list.layout(0, 0, 1080, list.measuredHeight)
+        }
+        layOut()
+        list.scrollToPosition(position)
+        settle(500) { list.findViewHolderForAdapterPosition(position) != null }
+        // once more without a window pass in between: a popup's window lays its list out at its own, smaller size
+        layOut()
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     fun screenText(activity: Activity): List<String> {

@@ -53,27 +53,18 @@ class MainTabsJobsTest {
         SharedPreferenceUtil.setStoreId(201)
     }
 
-    /** Host.waitFor, with the looper's clock kept in step so that layout passes and delayed posts run too. */
-    private fun waitFor(timeoutMs: Long = 5000, condition: () -> Boolean) =
-        Host.waitFor(timeoutMs) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); condition() }
-
     /** A person's pause: the app's client answers the same request within 1 s with the earlier answer. */
-    private fun pause() = waitFor(1100) { false }
+    private fun pause() = Host.settle(1100) { false }
 
     /** The screen the app asked the system for last, and its intent. */
     private fun asked(): Intent {
-        assertTrue(waitFor { shadowOf(Host.app).peekNextStartedActivity() != null })
+        assertTrue(Host.settle { shadowOf(Host.app).peekNextStartedActivity() != null })
         return shadowOf(Host.app).nextStartedActivity
     }
 
     private fun <T : Activity> opened(cls: Class<T>): T {
-        assertTrue(waitFor { shadowOf(Host.app).peekNextStartedActivity()?.component?.className == cls.name })
+        assertTrue(Host.settle { shadowOf(Host.app).peekNextStartedActivity()?.component?.className == cls.name })
         return cls.cast(Host.next())!!
-    }
-
-    private fun row(list: RecyclerView, position: Int): View {
-        waitFor(500) { list.findViewHolderForAdapterPosition(position) != null }
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     private fun confirm() = ShadowDialog.getLatestDialog().findViewById<View>(com.sydatra.common.R.id.alert_sure_button).performClick()
@@ -89,17 +80,17 @@ class MainTabsJobsTest {
         val b = home.binding!!
 
         // banners of every clinic and of this one; this clinic's notices
-        assertTrue(waitFor { home.viewModel!!.banners.size == 2 && b.bannerView.visibility == View.VISIBLE })
-        assertTrue(waitFor { Host.screenText(main).contains("Lab pick-up hours change to 8:00-20:00 from Monday") })
+        assertTrue(Host.settle { home.viewModel!!.banners.size == 2 && b.bannerView.visibility == View.VISIBLE })
+        assertTrue(Host.settle { Host.screenText(main).contains("Lab pick-up hours change to 8:00-20:00 from Monday") })
         // a banner with a link opens it in the H5 viewer; one without shows the full image
         val pages = b.bannerView.viewPager2.getChildAt(0) as RecyclerView
-        row(pages, 1).findViewById<View>(com.sydatra.common.R.id.image).performClick()
+        Host.row(pages, 1).findViewById<View>(com.sydatra.common.R.id.image).performClick()
         asked().let {
             assertEquals(CommonWebViewActivity::class.java.name, it.component!!.className)
             assertEquals("https://h5.example/spring-offer", it.getStringExtra(RouterUtil.WebViewRouter.EXTRA_URL))
         }
         b.bannerView.setCurrentItem(2, false)
-        row(pages, 2).findViewById<View>(com.sydatra.common.R.id.image).performClick()
+        Host.row(pages, 2).findViewById<View>(com.sydatra.common.R.id.image).performClick()
         assertTrue(shadowOf(Host.app).latestPopupWindow?.isShowing == true)
         shadowOf(Host.app).latestPopupWindow.dismiss()
 
@@ -107,9 +98,9 @@ class MainTabsJobsTest {
         val top = Host.backend.state.getAsJsonObject("catalogue").getAsJsonArray("products").map { it.asJsonObject }
             .sortedByDescending { it["sales"].asInt }.map { it["productName"].asString }.take(5)
         val hint = { b.searchView.editTextView.hint?.toString() }
-        assertTrue(waitFor { hint() in top })
+        assertTrue(Host.settle { hint() in top })
         val next = top[(top.indexOf(hint()) + 1) % top.size]
-        assertTrue(waitFor(6000) { hint() == next })
+        assertTrue(Host.settle(6000) { hint() == next })
         b.searchViewLayout.performClick()
         asked().let {
             assertEquals(TestProjectSearchActivity::class.java.name, it.component!!.className)
@@ -122,24 +113,24 @@ class MainTabsJobsTest {
         b.subscribeTakeSampleLayout.performClick()
         assertEquals(TakeSampleActivity::class.java.name, asked().component!!.className)
         b.testOrderLayout.performClick()
-        assertTrue(waitFor { main.binding!!.btnTestOrder.isSelected })
+        assertTrue(Host.settle { main.binding!!.btnTestOrder.isSelected })
         shadowOf(Host.app).clearNextStartedActivities()
         main.binding!!.btnMain.performClick()
 
         // my groups first; the favourites tab; a row's cart button adds the test and shows the cart bar
-        assertTrue(waitFor { b.rvCommodityList.adapter === home.mMyGroupCommodityAdapter && home.viewModel!!.myGroupListData.map { it.templateName } == listOf("我的肝肾套餐") })
+        assertTrue(Host.settle { b.rvCommodityList.adapter === home.mMyGroupCommodityAdapter && home.viewModel!!.myGroupListData.map { it.templateName } == listOf("我的肝肾套餐") })
         pause()
         b.myselfRecommendGroup.performClick()
-        assertTrue(waitFor { b.rvCommodityList.adapter === home.mRecommendGroupCommodityAdapter && home.viewModel!!.recommendGroupListData.size >= 3 })
+        assertTrue(Host.settle { b.rvCommodityList.adapter === home.mRecommendGroupCommodityAdapter && home.viewModel!!.recommendGroupListData.size >= 3 })
         b.myselfFavorLayout.performClick()
-        assertTrue(waitFor { b.rvCommodityList.adapter === home.mCommodityAdapter && home.viewModel!!.myFavorListData.map { it.id }.toSet() == setOf(501, 502) })
+        assertTrue(Host.settle { b.rvCommodityList.adapter === home.mCommodityAdapter && home.viewModel!!.myFavorListData.map { it.id }.toSet() == setOf(501, 502) })
         val first = home.viewModel!!.myFavorListData[0].id
         assertEquals(View.GONE, b.shoppingCartLayout.visibility)
         pause()
-        row(b.rvCommodityList, 0).findViewById<View>(com.sydatra.f_test_order.R.id.iv_select_state_layout).performClick()
-        assertTrue(waitFor { cart.getAsJsonArray("entries").map { it.asJsonObject["baseProductId"].asInt } == listOf(first) })
-        assertTrue(waitFor { b.shoppingCartLayout.visibility == View.VISIBLE && b.shoppingCartLayout.childCount == 1 })
-        assertTrue(waitFor { home.viewModel!!.myFavorListData[0].cartState == 1 })
+        Host.row(b.rvCommodityList, 0).findViewById<View>(com.sydatra.f_test_order.R.id.iv_select_state_layout).performClick()
+        assertTrue(Host.settle { cart.getAsJsonArray("entries").map { it.asJsonObject["baseProductId"].asInt } == listOf(first) })
+        assertTrue(Host.settle { b.shoppingCartLayout.visibility == View.VISIBLE && b.shoppingCartLayout.childCount == 1 })
+        assertTrue(Host.settle { home.viewModel!!.myFavorListData[0].cartState == 1 })
     }
 
     @Test
@@ -157,33 +148,33 @@ class MainTabsJobsTest {
         val all = orders.map { it.asJsonObject }.count { it["storeId"].asInt == 201 && it["state"].asInt in 30..69 }
 
         // a page of 20, the rest when the list is scrolled to its end
-        assertTrue(waitFor { rows().size == 20 })
-        assertTrue(waitFor { b.rvReportList.recyclerView.scrollBy(0, 3000); rows().size == all })
+        assertTrue(Host.settle { rows().size == 20 })
+        assertTrue(Host.settle { b.rvReportList.recyclerView.scrollBy(0, 3000); rows().size == all })
 
         // a keyword finds the patient
         pause()
         b.searchView.editTextView.setText("郑涛")
         b.searchView.findViewById<View>(com.sydatra.libwidget.R.id.tv_search).performClick()
-        assertTrue(waitFor { rows().map { it.patientName } == listOf("郑涛") })
+        assertTrue(Host.settle { rows().map { it.patientName } == listOf("郑涛") })
         pause()
         b.searchView.editTextView.setText("")
         b.searchView.findViewById<View>(com.sydatra.libwidget.R.id.tv_search).performClick()
-        assertTrue(waitFor { rows().size == 20 })
+        assertTrue(Host.settle { rows().size == 20 })
 
         // the report-state filter: "all out"; the doctor filter: a doctor with no orders, then the one with them
         pause()
         pick(b.pdcvReportState, 1)
-        assertTrue(waitFor { rows().isNotEmpty() && rows().size < all && rows().all { it.reportState == 2 } })
+        assertTrue(Host.settle { rows().isNotEmpty() && rows().size < all && rows().all { it.reportState == 2 } })
         val reported = rows().size
         pause()
         pick(b.pdcvOrderAccount, 2)
-        assertTrue(waitFor { rows().isEmpty() && b.rvReportList.visibility == View.GONE })
+        assertTrue(Host.settle { rows().isEmpty() && b.rvReportList.visibility == View.GONE })
         pause()
         pick(b.pdcvOrderAccount, 1)
-        assertTrue(waitFor { rows().size == reported && b.rvReportList.visibility == View.VISIBLE })
+        assertTrue(Host.settle { rows().size == reported && b.rvReportList.visibility == View.VISIBLE })
 
         // a row opens its report
-        row(b.rvReportList.recyclerView, 0).findViewById<View>(R.id.layout).performClick()
+        Host.row(b.rvReportList.recyclerView, 0).findViewById<View>(R.id.layout).performClick()
         assertEquals(rows()[0].id.toString(), opened(ReportDetailActivity::class.java).intent.getStringExtra("orderId"))
     }
 
@@ -191,7 +182,7 @@ class MainTabsJobsTest {
     private fun pick(filter: com.sydatra.common.view.widgets.PullDownSelectView, index: Int) {
         filter.findViewById<View>(com.sydatra.common.R.id.choose_layout).performClick()
         val grid = shadowOf(Host.app).latestPopupWindow.contentView.findViewById<GridView>(com.sydatra.common.R.id.gv_show_choose)
-        waitFor(500) { grid.childCount > index }
+        Host.settle(500) { grid.childCount > index }
         val option = if (grid.childCount > index) grid.getChildAt(index) else grid.adapter.getView(index, null, grid)
         option.findViewById<View>(R.id.layout2).performClick()
     }
@@ -215,7 +206,7 @@ class MainTabsJobsTest {
         val b = screen.binding!!
         val states = { screen.mTakeSampleAdapter.datas!!.map { it.state } }
         // the clinic's visits, newest first: booked, cancelled, finished
-        assertTrue(waitFor { states() == listOf(0, 2, 1) })
+        assertTrue(Host.settle { states() == listOf(0, 2, 1) })
         assertTrue(Host.screenText(screen).containsAll(listOf(text(R.string.dr1_has_appoint), text(R.string.dr1_has_cancel), text(R.string.dr1_has_finish))))
 
         // the day after tomorrow at 15:30
@@ -231,30 +222,30 @@ class MainTabsJobsTest {
         b.tvTakeOrderNow.performClick()
         val day = LocalDate.now().plusDays(2).toString()
         val booked = { Host.backend.state.getAsJsonArray("appointOrders").map { it.asJsonObject }.firstOrNull { it["appointTime"]?.asString == "$day 15:30:00" } }
-        assertTrue(waitFor { booked()?.get("state")?.asInt == 0 })
-        assertTrue(waitFor { states() == listOf(0, 0, 2, 1) && screen.mTakeSampleAdapter.datas!![0].id == booked()!!["id"].asInt })
+        assertTrue(Host.settle { booked()?.get("state")?.asInt == 0 })
+        assertTrue(Host.settle { states() == listOf(0, 0, 2, 1) && screen.mTakeSampleAdapter.datas!![0].id == booked()!!["id"].asInt })
 
         // cancelling it, after the confirmation
-        row(b.rvTakeOrderList, 0).findViewById<View>(R.id.tv_take_order_operate).performClick()
+        Host.row(b.rvTakeOrderList, 0).findViewById<View>(R.id.tv_take_order_operate).performClick()
         confirm()
-        assertTrue(waitFor { booked()!!["state"].asInt == 2 })
-        assertTrue(waitFor { states() == listOf(0, 2, 1) })
+        assertTrue(Host.settle { booked()!!["state"].asInt == 2 })
+        assertTrue(Host.settle { states() == listOf(0, 2, 1) })
     }
 
     @Test
     fun mineTabShowsTheClinicCardAndMonthAccountOpensCouponsAndLogsOut() {
         val main = Host.launch(MainActivity::class.java)
         main.binding!!.btnMine.performClick()
-        assertTrue(waitFor { main.supportFragmentManager.fragments.any { it is MineFragment && it.isVisible } })
+        assertTrue(Host.settle { main.supportFragmentManager.fragments.any { it is MineFragment && it.isVisible } })
         val mine = main.supportFragmentManager.fragments.single { it is MineFragment } as MineFragment
         val b = mine.binding!!
-        assertTrue(waitFor { Host.screenText(main).containsAll(listOf("Dr. Li Wen", phone, "Riverside Clinic", "12 River Road, East District")) })
+        assertTrue(Host.settle { Host.screenText(main).containsAll(listOf("Dr. Li Wen", phone, "Riverside Clinic", "12 River Road, East District")) })
         // two clinics: switching is offered; unread coupon alerts: the red dot
         assertEquals(View.VISIBLE, b.tvSwitchClinic.visibility)
-        assertTrue(waitFor { b.vCouponAlert.visibility == View.VISIBLE })
+        assertTrue(Host.settle { b.vCouponAlert.visibility == View.VISIBLE })
         // the open prepaid card shows its balance and opens its detail; the month account its quota
-        assertTrue(waitFor { b.tvPrepaidCardNumber.text.toString() == "¥1,240.50" })
-        assertTrue(waitFor { b.tvQuotaNumber.text.toString() == "¥5,000.00" && b.tvOpenMonthAccount.text.toString() == text(com.sydatra.f_mine.R.string.dr4_check_month_account) })
+        assertTrue(Host.settle { b.tvPrepaidCardNumber.text.toString() == "¥1,240.50" })
+        assertTrue(Host.settle { b.tvQuotaNumber.text.toString() == "¥5,000.00" && b.tvOpenMonthAccount.text.toString() == text(com.sydatra.f_mine.R.string.dr4_check_month_account) })
         shadowOf(Host.app).clearNextStartedActivities()
         b.tvOpenPrepaidCard.performClick()
         assertEquals(1240.5, opened(PrepaidCardDetailActivity::class.java).intent.getDoubleExtra("accountBalance", 0.0), 0.001)
@@ -265,10 +256,10 @@ class MainTabsJobsTest {
         val token = SharedPreferenceUtil.token
         b.tvSwitchAccount.performClick()
         confirm()
-        assertTrue(waitFor { !Host.backend.tokens.containsKey(token) })
-        assertTrue(waitFor { Host.toastText() == text(com.sydatra.f_mine.R.string.dr4_logout_success) })
+        assertTrue(Host.settle { !Host.backend.tokens.containsKey(token) })
+        assertTrue(Host.settle { Host.toastText() == text(com.sydatra.f_mine.R.string.dr4_logout_success) })
         assertEquals(-1, SharedPreferenceUtil.storeId)
-        assertTrue(waitFor(3000) { ShadowProcess.wasKilled(android.os.Process.myPid()) })
+        assertTrue(Host.settle(3000) { ShadowProcess.wasKilled(android.os.Process.myPid()) })
         opened(SplashActivity::class.java)
         opened(LoginActivity::class.java)
     }

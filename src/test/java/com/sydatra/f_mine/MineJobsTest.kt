@@ -55,12 +55,8 @@ class MineJobsTest {
 
     private fun <T : Activity> opened(cls: Class<T>): T = cls.cast(Host.next())!!
 
-    /** Host.waitFor, with the looper's clock kept in step so that layout passes and delayed posts run too. */
-    private fun waitFor(timeoutMs: Long = 5000, condition: () -> Boolean): Boolean =
-        Host.waitFor(timeoutMs) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); condition() }
-
     /** GPRetrofit answers a call to a URL called less than 1 s before with that call's response: let the second wait. */
-    private fun sameUrlGap() = waitFor(1100) { false }
+    private fun sameUrlGap() = Host.settle(1100) { false }
 
     private fun toast() = ShadowToast.getLatestToast()?.view?.findViewById<TextView>(com.sydatra.common.R.id.tv_toast_text)?.text?.toString()
 
@@ -74,27 +70,27 @@ class MineJobsTest {
         RouterUtil.Dr4MyCouponRouter.startDr4MyCouponActivity(arrayListOf(1, 2))
         val screen = opened(MyCouponActivity::class.java)
         val list = screen.binding.rvMyCouponList
-        assertTrue(waitFor { rows(list) == 20 })
+        assertTrue(Host.settle { rows(list) == 20 })
         sameUrlGap()
         list.recyclerView.scrollBy(0, 100000)
-        assertTrue(waitFor { rows(list) == 21 })
+        assertTrue(Host.settle { rows(list) == 21 })
         assertTrue(Host.backend.state.getAsJsonArray("couponAlerts").take(2).all { it.asJsonObject["read"].asBoolean })
 
         // the one ending soonest comes first: two of it left, with the tests it applies to behind "details"
         list.recyclerView.scrollToPosition(0)
-        waitFor(300) { false }
+        Host.settle(300) { false }
         val first = list.recyclerView.findViewHolderForAdapterPosition(0)!!.itemView
         assertTrue(Host.screenText(screen).any { it.startsWith("满减券 · 共2张") })
         assertFalse(Host.screenText(screen).contains("Complete blood count"))
         first.findViewById<TextView>(R.id.tv_check_coupon_detail).performClick()
-        assertTrue(waitFor { Host.screenText(screen).any { it.contains("Complete blood count") } })
+        assertTrue(Host.settle { Host.screenText(screen).any { it.contains("Complete blood count") } })
 
         sameUrlGap()
         screen.binding.hasUseLayout.performClick()
-        assertTrue(waitFor { rows(list) == 2 })
+        assertTrue(Host.settle { rows(list) == 2 })
         sameUrlGap()
         screen.binding.hasTimeoutLayout.performClick()
-        assertTrue(waitFor { rows(list) == 1 && Host.screenText(screen).contains("Liver function voucher") })
+        assertTrue(Host.settle { rows(list) == 1 && Host.screenText(screen).contains("Liver function voucher") })
     }
 
     @Test
@@ -107,9 +103,9 @@ class MineJobsTest {
         assertFalse(b.tvOpen.isClickable)
 
         b.tvSendSmsCode.performClick()
-        assertTrue(waitFor { MineApi.openCodes["13800000001"] != null })
+        assertTrue(Host.settle { MineApi.openCodes["13800000001"] != null })
         assertFalse(b.tvSendSmsCode.isClickable)
-        assertTrue(waitFor(2500) { b.tvSendSmsCode.text.toString() == "59s后重新发送" })
+        assertTrue(Host.settle(2500) { b.tvSendSmsCode.text.toString() == "59s后重新发送" })
 
         b.etCheckCode.setText("123")
         assertFalse(b.tvOpen.isClickable)
@@ -117,7 +113,7 @@ class MineJobsTest {
         assertTrue(b.tvOpen.isClickable)
         b.tvOpen.performClick()
         ShadowDialog.getLatestDialog().findViewById<TextView>(com.sydatra.common.R.id.alert_sure_button).performClick()
-        assertTrue(waitFor { b.llSuccess.visibility == View.VISIBLE })
+        assertTrue(Host.settle { b.llSuccess.visibility == View.VISIBLE })
         assertEquals(View.GONE, b.clPrepaidCardInfo.visibility)
         val card = Host.backend.state.getAsJsonArray("prepaidCards").map { it.asJsonObject }.first { it["storeId"].asInt == 202 }
         assertEquals(1, card["open"].asInt)
@@ -130,14 +126,14 @@ class MineJobsTest {
         RouterUtil.PrepaidCardDetailActivityRouter.getPrepaidCardDetailActivity(1240.5)
         val detail = opened(PrepaidCardDetailActivity::class.java)
         assertEquals("￥1,240.50", detail.binding.tvAccountBalance.text.toString())
-        assertTrue(waitFor { rows(detail.binding.prvCrtMonthBill) >= 2 })
+        assertTrue(Host.settle { rows(detail.binding.prvCrtMonthBill) >= 2 })
         val text = Host.screenText(detail)
         assertTrue(text.containsAll(listOf("-60.00", "院长：Dr. Li Wen", "+20.00", "运营：Ops Wang", "充值", "历史账单")))
 
         detail.binding.tvHistoryBill.performClick()
         val history = opened(HistoryBillActivity::class.java)
-        assertTrue(waitFor { rows(history.binding.prvHistoryBillList) == 4 })
-        waitFor(300) { false }
+        assertTrue(Host.settle { rows(history.binding.prvHistoryBillList) == 4 })
+        Host.settle(300) { false }
         val shown = Host.screenText(history)
         assertEquals(listOf(monthTitle(1), monthTitle(2)), shown.filter { it.endsWith("月") })
         assertTrue(shown.containsAll(listOf("+500.00", "-99.50", "医生：Dr. Zhao Min", "+1000.00", "-120.00")))
@@ -148,14 +144,14 @@ class MineJobsTest {
         login("13800000001", 201)
         RouterUtil.PrepaidCardDetailActivityRouter.getPrepaidCardDetailActivity(1240.5)
         val detail = opened(PrepaidCardDetailActivity::class.java)
-        assertTrue(waitFor { detail.binding.tvPrepaid.visibility == View.VISIBLE })
+        assertTrue(Host.settle { detail.binding.tvPrepaid.visibility == View.VISIBLE })
         detail.binding.tvPrepaid.performClick()
         val screen = opened(PrepaidCardRechargeActivity::class.java)
         val b = screen.binding
-        assertTrue(waitFor { b.tvAccountBalance.text.toString() == "￥ 1,240.50" && b.tvPrepaidOwner.text.endsWith("Dr. Li Wen") })
+        assertTrue(Host.settle { b.tvAccountBalance.text.toString() == "￥ 1,240.50" && b.tvPrepaidOwner.text.endsWith("Dr. Li Wen") })
 
         // a preset, then the custom amount: at most 9 integer digits and 2 decimals
-        waitFor(300) { false }
+        Host.settle(300) { false }
         b.gvRechargeCost.getChildAt(1).performClick()
         assertEquals(100.0, screen.viewModel.amount, 0.0)
         b.gvRechargeCost.getChildAt(5).performClick()
@@ -173,10 +169,10 @@ class MineJobsTest {
         }
         // the Alipay SDK can't pay here: it reports a failure, the app asks the server, and the order is still unpaid
         pay(R.id.cl_alipay)
-        assertTrue(waitFor { toast() == "支付宝支付失败" })
+        assertTrue(Host.settle { toast() == "支付宝支付失败" })
         assertEquals(before + 1, MineApi.rechargeOrders(Host.backend, "13800000001").size)
         pay(R.id.cl_wechat)
-        assertTrue(waitFor { MineApi.rechargeOrders(Host.backend, "13800000001").size == before + 2 })
+        assertTrue(Host.settle { MineApi.rechargeOrders(Host.backend, "13800000001").size == before + 2 })
         sameUrlGap()
         val (alipay, wechat) = MineApi.rechargeOrders(Host.backend, "13800000001").takeLast(2)
         assertEquals(listOf("aliPay", "wechat"), listOf(alipay["payType"].asString, wechat["payType"].asString))
@@ -186,21 +182,21 @@ class MineJobsTest {
         // WeChat settles, and its return to the app (WXPayEntryActivity) asks the server again
         MineApi.markRechargePaid(Host.backend, wechat["walletOrderSn"].asString)
         DoctorPayUtils.checkPayState()
-        assertTrue(waitFor { screen.isFinishing })
+        assertTrue(Host.settle { screen.isFinishing })
         assertEquals("微信支付成功", toast())
         assertEquals(MineApi.RECHARGE_UNPAID, alipay["state"].asInt)
         assertEquals(Activity.RESULT_OK, ResultAtFinish.codes[screen])
         shadowOf(detail).receiveResult(screen.intent, ResultAtFinish.codes[screen]!!, null)
-        assertTrue(waitFor { Host.screenText(detail).contains("+12.34") })
+        assertTrue(Host.settle { Host.screenText(detail).contains("+12.34") })
 
         sameUrlGap()
         RouterUtil.PrepaidCardRechargeActivityRouter.startPrepaidCardRechargeActivity()
         val again = opened(PrepaidCardRechargeActivity::class.java)
-        assertTrue(waitFor { again.binding.tvAccountBalance.text.toString() == "￥ 1,252.84" })
+        assertTrue(Host.settle { again.binding.tvAccountBalance.text.toString() == "￥ 1,252.84" })
         again.binding.tvPrepaidRecord.performClick()
         val records = opened(PrepaidRecordActivity::class.java)
-        assertTrue(waitFor { rows(records.binding.prvPrepaidRecord) == 3 })
-        waitFor(300) { false }
+        assertTrue(Host.settle { rows(records.binding.prvPrepaidRecord) == 3 })
+        Host.settle(300) { false }
         assertEquals("+12.34", Host.screenText(records).first { it.startsWith("+") })
     }
 
@@ -209,8 +205,8 @@ class MineJobsTest {
         login("13800000002", 201)
         RouterUtil.PrepaidRecordActivityRouter.startPrepaidRecordActivity()
         val records = opened(PrepaidRecordActivity::class.java)
-        assertTrue(waitFor { rows(records.binding.prvPrepaidRecord) >= 2 })
-        waitFor(300) { false }
+        assertTrue(Host.settle { rows(records.binding.prvPrepaidRecord) >= 2 })
+        Host.settle(300) { false }
         val shown = Host.screenText(records)
         assertTrue(shown.containsAll(listOf(monthTitle(1), "+500.00", monthTitle(2), "+1,000.00", "院长：Dr. Li Wen")))
         assertEquals(View.GONE, records.binding.emptyLayout.visibility)
@@ -219,7 +215,7 @@ class MineJobsTest {
         sameUrlGap()
         RouterUtil.PrepaidRecordActivityRouter.startPrepaidRecordActivity()
         val none = opened(PrepaidRecordActivity::class.java)
-        assertTrue(waitFor { none.binding.emptyLayout.visibility == View.VISIBLE })
+        assertTrue(Host.settle { none.binding.emptyLayout.visibility == View.VISIBLE })
         assertEquals(View.GONE, none.binding.prvPrepaidRecord.visibility)
     }
 }

@@ -52,10 +52,6 @@ class OrderJobsTest {
 
     private fun <T : Activity> opened(cls: Class<T>): T = cls.cast(Host.next())!!
 
-    /** Host.waitFor, with the looper's clock kept in step so that layout passes and delayed posts run too. */
-    private fun waitFor(timeoutMs: Long = 5000, condition: () -> Boolean): Boolean =
-        Host.waitFor(timeoutMs) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); condition() }
-
     private fun order(id: Int): JsonObject =
         Host.backend.state.getAsJsonArray("orders").map { it.asJsonObject }.first { it["id"].asInt == id }
 
@@ -63,7 +59,7 @@ class OrderJobsTest {
      * A person's pause between two taps. The app's HTTP client answers the same request sent again within a second
      * with the first answer (SameRequestFilterInterceptor), so a reload right after a change needs this.
      */
-    private fun userPause() = waitFor(1100) { false }
+    private fun userPause() = Host.settle(1100) { false }
 
     private fun RecyclerView.row(position: Int) = findViewHolderForAdapterPosition(position)!!.itemView
 
@@ -95,16 +91,16 @@ class OrderJobsTest {
         reason.performClick()
         val sheet = ShadowDialog.getLatestDialog()
         val list = sheet.findViewById<RecyclerView>(R.id.rv_reason_list)
-        assertTrue(waitFor { list.findViewHolderForAdapterPosition(index) != null })
+        assertTrue(Host.settle { list.findViewHolderForAdapterPosition(index) != null })
         list.row(index).performClick()
-        waitFor(200) { false }
+        Host.settle(200) { false }
     }
 
     @Test
     fun orderTabsListByStateWithSearch() {
         val tabs = tabs()
         assertEquals(4, tabs.main.binding!!.vpPager.currentItem)
-        assertTrue(waitFor { tabs.sns(-1).size >= 17 })
+        assertTrue(Host.settle { tabs.sns(-1).size >= 17 })
         assertTrue(tabs.sns(0).containsAll(listOf("SD20240601009001", "SD20240601009002")))
         assertFalse(tabs.sns(0).contains("SD20240601009019"))  // another clinic's
         assertTrue(tabs.page(0).mOrderData!!.all { it.state == 0 })
@@ -113,7 +109,7 @@ class OrderJobsTest {
 
         // a row shows the state's text and buttons: the unpaid order offers pay and cancel, not the report
         val list = tabs.page(0).binding!!.plOrderList.recyclerView
-        assertTrue(waitFor { list.rowOf("王芳") != null })
+        assertTrue(Host.settle { list.rowOf("王芳") != null })
         val row = list.rowOf("王芳")!!
         assertEquals("待支付", row.findViewById<TextView>(R.id.tv_order_state).text.toString())
         assertEquals(View.VISIBLE, row.findViewById<View>(R.id.tv_to_pay).visibility)
@@ -123,26 +119,26 @@ class OrderJobsTest {
         val search = tabs.main.binding!!.searchView.editTextView
         search.setText("周杰")
         search.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
-        assertTrue(waitFor { tabs.sns(-1) == listOf("SD20240601009007") })
-        assertTrue(waitFor { tabs.sns(0).isEmpty() })
+        assertTrue(Host.settle { tabs.sns(-1) == listOf("SD20240601009007") })
+        assertTrue(Host.settle { tabs.sns(0).isEmpty() })
     }
 
     @Test
     fun batchPayOfAllPendingOrdersOpensPayWithTheirTotal() {
         val tabs = tabs()
         val pending = tabs.page(0)
-        assertTrue(waitFor { pending.mOrderData!!.size >= 2 })
+        assertTrue(Host.settle { pending.mOrderData!!.size >= 2 })
         val unpaid = Host.backend.state.getAsJsonArray("orders").map { it.asJsonObject }
             .filter { it["storeId"].asInt == 201 && it["state"].asInt == 0 && it["orderType"].asInt != 1 }
         assertEquals(unpaid.size, pending.mOrderData!!.size)
         // unpaid add-on orders show as a header on this page
-        assertTrue(waitFor { pending.mOrderListAdapter!!.hasHeaderLayout() })
+        assertTrue(Host.settle { pending.mOrderListAdapter!!.hasHeaderLayout() })
 
         pending.binding!!.ivSelectAll.performClick()
         val total = unpaid.sumOf { it["thirdPartyPay"].asDouble }
         assertEquals(String.format("已选%d单 合计¥%.2f", unpaid.size, total), pending.binding!!.tvHasSelect.text.toString())
         pending.binding!!.tvBatchPay.performClick()
-        val pay = shadowOf(Host.app).let { app -> waitFor { app.peekNextStartedActivity() != null }; app.nextStartedActivity }
+        val pay = shadowOf(Host.app).let { app -> Host.settle { app.peekNextStartedActivity() != null }; app.nextStartedActivity }
         assertEquals(PayActivity::class.java.name, pay.component!!.className)
         @Suppress("UNCHECKED_CAST")
         val sns = pay.getSerializableExtra(RouterUtil.PayRouter.EXTRA_SN) as ArrayList<String>
@@ -153,14 +149,14 @@ class OrderJobsTest {
     fun cancellingFromTheListNeedsAReasonAndTheListsShowTheNewState() {
         val tabs = tabs()
         val waiting = tabs.page(1)
-        assertTrue(waitFor { tabs.sns(1).contains("SD20240601009003") })
+        assertTrue(Host.settle { tabs.sns(1).contains("SD20240601009003") })
         val list = waiting.binding!!.plOrderList.recyclerView
-        assertTrue(waitFor { list.rowOf("张敏") != null })
+        assertTrue(Host.settle { list.rowOf("张敏") != null })
         list.rowOf("张敏")!!.findViewById<TextView>(R.id.tv_cancel_order).performClick()
 
         val screen = opened(CancelOrderActivity::class.java)
         val b = screen.binding
-        assertTrue(waitFor { b.rvProducts.adapter!!.itemCount == 1 })
+        assertTrue(Host.settle { b.rvProducts.adapter!!.itemCount == 1 })
         assertTrue(Host.screenText(screen).contains("糖化血红蛋白"))
         b.tvCancel.performClick()
         assertEquals("请选择取消原因", Host.toastText())
@@ -169,7 +165,7 @@ class OrderJobsTest {
         chooseReason(b.tvReason, 0)
         assertEquals("患者不做检测了", b.tvReason.text.toString())
         b.tvCancel.performClick()
-        assertTrue(waitFor { screen.isFinishing })
+        assertTrue(Host.settle { screen.isFinishing })
         val o = order(9003)
         assertEquals(80, o["state"].asInt)
         val refund = o.getAsJsonArray("refunds").last().asJsonObject
@@ -179,12 +175,12 @@ class OrderJobsTest {
         // back on the list: the order left the waiting tab and shows its new state under "all"
         userPause()
         tabs.host.pause().resume()
-        assertTrue(waitFor { !tabs.sns(1).contains("SD20240601009003") })
-        assertTrue(waitFor { tabs.page(-1).mOrderData!!.first { it.sn == "SD20240601009003" }.state == 80 })
+        assertTrue(Host.settle { !tabs.sns(1).contains("SD20240601009003") })
+        assertTrue(Host.settle { tabs.page(-1).mOrderData!!.first { it.sn == "SD20240601009003" }.state == 80 })
 
         RouterUtil.OrderDetailRouter.startOrderDetailActivity("9003")
         val detail = opened(OrderDetailActivity::class.java)
-        assertTrue(waitFor { detail.binding.tvOrderState.text.toString() == "退款中" })
+        assertTrue(Host.settle { detail.binding.tvOrderState.text.toString() == "退款中" })
         assertEquals(View.GONE, detail.binding.vBottomBg.visibility)
         assertEquals(View.VISIBLE, detail.binding.clRefundRecord.visibility)
     }
@@ -194,27 +190,27 @@ class OrderJobsTest {
         RouterUtil.OrderDetailRouter.startOrderDetailActivity("9001")
         val screen = opened(OrderDetailActivity::class.java)
         val b = screen.binding
-        assertTrue(waitFor { b.tvOrderState.text.toString() == "待支付" })
+        assertTrue(Host.settle { b.tvOrderState.text.toString() == "待支付" })
         for (v in listOf(b.tvCancelOrder, b.tvToPay, b.tvTimer)) assertEquals(View.VISIBLE, v.visibility)
         for (v in listOf(b.tvRefund, b.tvReadReport, b.tvAddOrder)) assertEquals(View.GONE, v.visibility)
         assertTrue(Regex("剩余支付时间 \\d\\d:\\d\\d:\\d\\d，.*").matches(b.tvTimer.text))
 
         b.edtClinicDoctorName.setText("Dr. Chen")
         b.tvSaveDoctor.performClick()
-        assertTrue(waitFor { order(9001)["doctorName"].asString == "Dr. Chen" })
+        assertTrue(Host.settle { order(9001)["doctorName"].asString == "Dr. Chen" })
         b.edtClinicDepartment.setText("儿科")
         b.tvSaveClinic.performClick()
-        assertTrue(waitFor { order(9001)["department"].asString == "儿科" })
+        assertTrue(Host.settle { order(9001)["department"].asString == "儿科" })
 
         // the main barcode must follow the lab's rule
         val save = b.svMainBar.findViewById<TextView>(com.sydatra.common.R.id.tv_save)
         b.svMainBar.setScanCode("12345")
         save.performClick()
-        assertTrue(waitFor { Host.toastText() == "主条码不符合Sunrise Lab的编码规则" })
+        assertTrue(Host.settle { Host.toastText() == "主条码不符合Sunrise Lab的编码规则" })
         assertEquals("", order(9001)["mainBarCode"].asString)
         b.svMainBar.setScanCode("SR20249001")
         save.performClick()
-        assertTrue(waitFor { order(9001)["mainBarCode"].asString == "SR20249001" })
+        assertTrue(Host.settle { order(9001)["mainBarCode"].asString == "SR20249001" })
     }
 
     @Test
@@ -222,7 +218,7 @@ class OrderJobsTest {
         order(9002).addProperty("payExpireAt", System.currentTimeMillis() / 1000 - 1)
         RouterUtil.OrderDetailRouter.startOrderDetailActivity("9002")
         val screen = opened(OrderDetailActivity::class.java)
-        assertTrue(waitFor { screen.binding.tvOrderState.text.toString() == "已取消" })
+        assertTrue(Host.settle { screen.binding.tvOrderState.text.toString() == "已取消" })
         assertEquals(70, order(9002)["state"].asInt)
         assertEquals(View.GONE, screen.binding.tvToPay.visibility)
     }
@@ -233,12 +229,12 @@ class OrderJobsTest {
             "男", "66", "13612340009", "Sunrise Lab", "郑涛")
         val screen = opened(AddOrderConfirmActivity::class.java)
         val b = screen.binding
-        assertTrue(waitFor { b.rvProjectList.adapter!!.itemCount == 2 })
+        assertTrue(Host.settle { b.rvProjectList.adapter!!.itemCount == 2 })
         assertEquals("需支付：¥57.00", b.tvPayPrice.text.toString())
         assertEquals("-¥3.00", b.tvVipDiscountPrice.text.toString())
 
         b.tvToPay.performClick()
-        val pay = shadowOf(Host.app).let { app -> waitFor { app.peekNextStartedActivity() != null }; app.nextStartedActivity }
+        val pay = shadowOf(Host.app).let { app -> Host.settle { app.peekNextStartedActivity() != null }; app.nextStartedActivity }
         assertEquals(PayActivity::class.java.name, pay.component!!.className)
         @Suppress("UNCHECKED_CAST")
         val sn = (pay.getSerializableExtra(RouterUtil.PayRouter.EXTRA_SN) as ArrayList<String>).single()
@@ -251,10 +247,10 @@ class OrderJobsTest {
         // the order's add-on list and the unpaid add-on list both hold it
         RouterUtil.AddOrderListRouter.startAddOrderListActivity("9009")
         val ofOrder = opened(AddOrderListActivity::class.java)
-        assertTrue(waitFor { ofOrder.binding.plvAddOrder.recyclerView.adapter!!.itemCount >= 1 && Host.screenText(ofOrder).any { it.contains(sn) } })
+        assertTrue(Host.settle { ofOrder.binding.plvAddOrder.recyclerView.adapter!!.itemCount >= 1 && Host.screenText(ofOrder).any { it.contains(sn) } })
         RouterUtil.AddOrderListRouter.startAddOrderListActivity(0)
         val unpaid = opened(AddOrderListActivity::class.java)
-        assertTrue(waitFor { Host.screenText(unpaid).any { it.contains(sn) } && Host.screenText(unpaid).any { it.contains("SD20240601009017") } })
+        assertTrue(Host.settle { Host.screenText(unpaid).any { it.contains(sn) } && Host.screenText(unpaid).any { it.contains("SD20240601009017") } })
     }
 
     @Test
@@ -262,13 +258,13 @@ class OrderJobsTest {
         RouterUtil.RefundRecordRouter.startRefundRecordActivity("SD20240601009013")
         val screen = opened(RefundRecordActivity::class.java)
         val list = screen.binding.plvRefundOrder.recyclerView
-        assertTrue(waitFor { Host.screenText(screen).contains("待处理") })
+        assertTrue(Host.settle { Host.screenText(screen).contains("待处理") })
         assertTrue(Host.screenText(screen).contains("凝血四项"))
-        assertTrue(waitFor { list.findViewHolderForAdapterPosition(0) != null })
+        assertTrue(Host.settle { list.findViewHolderForAdapterPosition(0) != null })
         userPause()
         list.row(0).findViewById<TextView>(R.id.tv_cancel_order).performClick()
         tapInDialog("确定")
-        assertTrue(waitFor { Host.screenText(screen).contains("退款取消") })
+        assertTrue(Host.settle { Host.screenText(screen).contains("退款取消") })
         assertEquals(5, order(9013).getAsJsonArray("refunds")[0].asJsonObject["state"].asInt)
         assertEquals(20, order(9013)["state"].asInt)
     }
@@ -278,7 +274,7 @@ class OrderJobsTest {
         RouterUtil.CancelOrderRouter.startCancelOrderActivity("SD20240601009020", 2)
         val screen = opened(CancelOrderActivity::class.java)
         val b = screen.binding
-        assertTrue(waitFor { b.rvProducts.adapter!!.itemCount == 2 })
+        assertTrue(Host.settle { b.rvProducts.adapter!!.itemCount == 2 })
         assertFalse(b.tvRefund.isEnabled)
 
         b.rvProducts.row(0).findViewById<TextView>(R.id.tv_project_name).performClick()
@@ -291,7 +287,7 @@ class OrderJobsTest {
         assertEquals("请输入退款原因", Host.toastText())
         b.edtReason.setText("患者已在外院检测")
         b.tvRefund.performClick()
-        assertTrue(waitFor { screen.isFinishing })
+        assertTrue(Host.settle { screen.isFinishing })
         val o = order(9020)
         assertEquals(40, o["state"].asInt)
         val products = o.getAsJsonArray("products").map { it.asJsonObject }
@@ -306,14 +302,14 @@ class OrderJobsTest {
         RouterUtil.ReportDetailRouter.startReportDetailActivity("9008")
         val screen = opened(ReportDetailActivity::class.java)
         val b = screen.binding
-        assertTrue(waitFor { b.rvReportList.adapter?.itemCount == 1 })
+        assertTrue(Host.settle { b.rvReportList.adapter?.itemCount == 1 })
         assertEquals("部分报告已出", b.tvReportTips.text.toString())
         assertEquals("送检医生：Dr. Li Wen", b.tvClinicDoctor.text.toString())
 
         // refresh on a report row pulls what the lab has issued since
-        assertTrue(waitFor { b.rvReportList.findViewHolderForAdapterPosition(0) != null })
+        assertTrue(Host.settle { b.rvReportList.findViewHolderForAdapterPosition(0) != null })
         b.rvReportList.row(0).findViewById<TextView>(R.id.tv_report_flush).performClick()
-        assertTrue(waitFor { order(9008)["state"].asInt == 52 })
+        assertTrue(Host.settle { order(9008)["state"].asInt == 52 })
         assertEquals(2, order(9008).getAsJsonArray("reports").size())
 
         b.tvReadReport.performClick()
@@ -327,7 +323,7 @@ class OrderJobsTest {
         userPause()
         RouterUtil.ReportDetailRouter.startReportDetailActivity("9008")
         val again = opened(ReportDetailActivity::class.java)
-        assertTrue(waitFor { again.binding.rvReportList.adapter?.itemCount == 2 })
+        assertTrue(Host.settle { again.binding.rvReportList.adapter?.itemCount == 2 })
         assertEquals("报告已全部出具", again.binding.tvReportTips.text.toString())
     }
 
@@ -336,7 +332,7 @@ class OrderJobsTest {
         RouterUtil.RetakeOrderListRouter.startRetakeOrderListActivity(9010)
         val screen = opened(RetakeOrderListActivity::class.java)
         val list = screen.binding.plvRetakeOrder
-        assertTrue(waitFor { list.recyclerView.adapter!!.itemCount == 2 })
+        assertTrue(Host.settle { list.recyclerView.adapter!!.itemCount == 2 })
         assertTrue(Host.screenText(screen).containsAll(listOf("待接样", "已完成", "冯静")))
 
         // the next pull fails on the server: the list keeps its rows and its spinner stops
@@ -353,7 +349,7 @@ class OrderJobsTest {
             val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
             (listener.get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
             assertTrue(list.isRefresh)
-            assertTrue(waitFor { !list.isRefresh && !swipe.isRefreshing })
+            assertTrue(Host.settle { !list.isRefresh && !swipe.isRefreshing })
             assertEquals(2, list.recyclerView.adapter!!.itemCount)
         } finally {
             secured[path] = original

@@ -54,20 +54,9 @@ class SettleJobsTest {
         Host.backend.user(phone).addProperty("currentStoreId", 201)
     }
 
-    /** Host.waitFor, with the looper's clock kept in step so that layout passes and delayed posts run too. */
-    private fun waitFor(timeoutMs: Long = 5000, condition: () -> Boolean) =
-        Host.waitFor(timeoutMs) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); condition() }
-
     private fun <T : Activity> opened(cls: Class<T>): T {
-        assertTrue(waitFor { shadowOf(Host.app).peekNextStartedActivity()?.component?.className == cls.name })
+        assertTrue(Host.settle { shadowOf(Host.app).peekNextStartedActivity()?.component?.className == cls.name })
         return cls.cast(Host.next())!!
-    }
-
-    private fun row(list: RecyclerView, position: Int): View {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight)
-        waitFor(500) { list.findViewHolderForAdapterPosition(position) != null }
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     private fun orders() = state.getAsJsonArray("orders").map { it.asJsonObject }
@@ -89,7 +78,7 @@ class SettleJobsTest {
     private fun confirmPage(): BaseConfirmOrderActivity {
         RouterUtil.ConfirmOrderRouter.startActivity(arrayListOf(5011, 5021))
         val screen = opened(BaseConfirmOrderActivity::class.java)
-        assertTrue(waitFor { screen.binding.tvRealpay.text.toString() == "￥70.75" && screen.binding.edDoctorName.text.isNotEmpty() })
+        assertTrue(Host.settle { screen.binding.tvRealpay.text.toString() == "￥70.75" && screen.binding.edDoctorName.text.isNotEmpty() })
         return screen
     }
 
@@ -102,7 +91,7 @@ class SettleJobsTest {
 
     private fun containerCode(screen: BaseConfirmOrderActivity, code: String) {
         screen.binding.expandSample.performClick()
-        (row(screen.binding.sampleList, 0).findViewById<ScanView>(R.id.scancode)).edt_scan_code!!.setText(code)
+        (Host.row(screen.binding.sampleList, 0).findViewById<ScanView>(R.id.scancode)).edt_scan_code!!.setText(code)
     }
 
     /** An order made through the stand-in as the confirm page makes it; its sn. */
@@ -140,7 +129,7 @@ class SettleJobsTest {
         assertTrue(state.getAsJsonArray("patients").any { it.asJsonObject["id"].asInt == order["patientId"].asInt && it.asJsonObject["fullName"].asString == "王五" })
         // only the ordered tests left the cart
         assertEquals(listOf(503), cart.getAsJsonArray("entries").map { it.asJsonObject["baseProductId"].asInt })
-        assertTrue(waitFor { pay.binding.tvExpectPay.text.toString() == "￥70.75" })
+        assertTrue(Host.settle { pay.binding.tvExpectPay.text.toString() == "￥70.75" })
     }
 
     @Test
@@ -149,15 +138,15 @@ class SettleJobsTest {
         val screen = confirmPage()
         val before = orders().size
         screen.binding.btGotoPay.performClick()
-        assertTrue(waitFor { Host.toastText() == "请输入就诊人姓名" })
+        assertTrue(Host.settle { Host.toastText() == "请输入就诊人姓名" })
         typePatient(screen, "赵六", "12345")
         screen.binding.btGotoPay.performClick()
-        assertTrue(waitFor { Host.toastText() == "请输入正确的手机号" })
+        assertTrue(Host.settle { Host.toastText() == "请输入正确的手机号" })
         screen.binding.edPatientPhone.setText("13911113333")
         containerCode(screen, "HB12345678")
         screen.binding.btGotoPay.performClick()
-        assertTrue(waitFor { Host.toastText() == "容器条码与检测机构的条码规则不符，请检查" })
-        waitFor(500) { false }
+        assertTrue(Host.settle { Host.toastText() == "容器条码与检测机构的条码规则不符，请检查" })
+        Host.settle(500) { false }
         assertEquals(before, orders().size)
     }
 
@@ -168,8 +157,8 @@ class SettleJobsTest {
         screen.binding.tvPatientHistory.performClick()
         val dialog = ShadowDialog.getLatestDialog()
         val list = dialog.findViewById<com.sydatra.libwidget.view.pulllrecyclerview.PullLoadMoreRecyclerView>(R.id.rv_choose_list).recyclerView
-        assertTrue(waitFor { (list.adapter?.itemCount ?: 0) >= 3 })
-        val zhangWei = (0 until list.adapter!!.itemCount).map { row(list, it) }
+        assertTrue(Host.settle { (list.adapter?.itemCount ?: 0) >= 3 })
+        val zhangWei = (0 until list.adapter!!.itemCount).map { Host.row(list, it) }
             .first { it.findViewById<TextView>(R.id.tvNickName).text.toString() == "张伟" }
         zhangWei.findViewById<View>(R.id.root_patient).performClick()
         assertEquals("张伟", screen.binding.edPatientName.text.toString())
@@ -179,12 +168,12 @@ class SettleJobsTest {
         // the coupon sheet: the usable tab offers the coupon and the special price, the unusable one says why not
         screen.binding.tvCouponPay.performClick()
         val sheet = ShadowDialog.getLatestDialog()
-        assertTrue(waitFor { sheet.findViewById<RecyclerView>(R.id.rv_discount_coupon).adapter!!.itemCount == 1 })
+        assertTrue(Host.settle { sheet.findViewById<RecyclerView>(R.id.rv_discount_coupon).adapter!!.itemCount == 1 })
         assertEquals(1, sheet.findViewById<RecyclerView>(R.id.rv_activity_coupon).adapter!!.itemCount)
         sheet.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tl_enable_coupon).getTabAt(1)!!.select()
         val unusable = sheet.findViewById<RecyclerView>(R.id.rv_discount_coupon)
-        assertTrue(waitFor { (0 until unusable.adapter!!.itemCount).any {
-            row(unusable, it).findViewById<TextView>(R.id.tv_unusable_introduction).text.toString() == "不可用原因：订单金额未满100元" } })
+        assertTrue(Host.settle { (0 until unusable.adapter!!.itemCount).any {
+            Host.row(unusable, it).findViewById<TextView>(R.id.tv_unusable_introduction).text.toString() == "不可用原因：订单金额未满100元" } })
         sheet.findViewById<com.google.android.material.tabs.TabLayout>(R.id.tl_enable_coupon).getTabAt(0)!!.select()
         sheet.findViewById<View>(R.id.cl_not_use_coupon).performClick()
         assertEquals("不使用优惠", screen.binding.tvCouponPay.text.toString())
@@ -204,11 +193,11 @@ class SettleJobsTest {
         val edit = Host.launch(EditPatientActivity::class.java,
             Intent(Host.app, EditPatientActivity::class.java).putExtra(RouterUtil.EditPatientActivityRouter.ID, 2))
         // the patient fetched for editing is shown
-        assertTrue(waitFor { edit.binding.edPatientName.text.toString() == "李娜" })
+        assertTrue(Host.settle { edit.binding.edPatientName.text.toString() == "李娜" })
         assertTrue(edit.binding.btnWoman.isChecked)
         edit.binding.edPatientPhone.setText("13900002223")
         edit.binding.tvSave.performClick()
-        assertTrue(waitFor { edit.isFinishing })
+        assertTrue(Host.settle { edit.isFinishing })
         assertEquals("13900002223", patients.map { it.asJsonObject }.first { it["id"].asInt == 2 }["phone"].asString)
 
         val create = Host.launch(EditPatientActivity::class.java)
@@ -216,7 +205,7 @@ class SettleJobsTest {
         create.binding.edPatientageYear.setText("30")
         create.binding.btnWoman.isChecked = true
         create.binding.tvSave.performClick()
-        assertTrue(waitFor { create.isFinishing })
+        assertTrue(Host.settle { create.isFinishing })
         val created = patients.map { it.asJsonObject }.last()
         assertEquals("孙七", created["fullName"].asString)
         assertEquals(1, created["sex"].asInt)
@@ -230,7 +219,7 @@ class SettleJobsTest {
         val balance = card()["amount"].asDouble
         RouterUtil.PayRouter.startPayActivity(sn)
         val screen = opened(PayActivity::class.java)
-        assertTrue(waitFor { Host.screenText(screen).any { it.startsWith("余额：") } })
+        assertTrue(Host.settle { Host.screenText(screen).any { it.startsWith("余额：") } })
         screen.binding.tvGotopay.performClick()
         ShadowDialog.getLatestDialog().findViewById<TextView>(com.sydatra.common.R.id.alert_sure_button).performClick()
 
@@ -248,11 +237,11 @@ class SettleJobsTest {
         RouterUtil.PayRouter.startPayActivity(sn)
         val screen = opened(PayActivity::class.java)
         val channels = screen.binding.rvPayChannel
-        assertTrue(waitFor { channels.adapter!!.itemCount == 5 })
-        row(channels, 1).findViewById<View>(R.id.cl_paychannel_root).performClick()   // 微信支付, after the card
+        assertTrue(Host.settle { channels.adapter!!.itemCount == 5 })
+        Host.row(channels, 1).findViewById<View>(R.id.cl_paychannel_root).performClick()   // 微信支付, after the card
         screen.binding.tvGotopay.performClick()
-        assertTrue(waitFor { order(sn).has("pendingPayType") })
-        waitFor(500) { false }
+        assertTrue(Host.settle { order(sn).has("pendingPayType") })
+        Host.settle(500) { false }
         assertEquals(null, shadowOf(Host.app).peekNextStartedActivity())
 
         // WeChat answers (WXPayEntryActivity) and the app asks the server: not paid
@@ -260,7 +249,7 @@ class SettleJobsTest {
         val failed = opened(PayResultActivity::class.java)
         assertTrue(Host.screenText(failed).contains("支付失败"))
         assertEquals(0, order(sn)["state"].asInt)
-        waitFor(1100) { false }   // a repeat of the same request within a second gets the last answer
+        Host.settle(1100) { false }   // a repeat of the same request within a second gets the last answer
         assertEquals(null, shadowOf(Host.app).peekNextStartedActivity()?.extras)
 
         OrderPayApi.markPaid(Host.backend, sn)
@@ -278,8 +267,8 @@ class SettleJobsTest {
         RouterUtil.PayRouter.startPayActivity(sns, true)
         val screen = opened(PayActivity::class.java)
         val channels = screen.binding.rvPayChannel
-        assertTrue(waitFor { channels.adapter!!.itemCount == 5 })
-        row(channels, 2).findViewById<View>(R.id.cl_paychannel_root).performClick()   // 月结支付
+        assertTrue(Host.settle { channels.adapter!!.itemCount == 5 })
+        Host.row(channels, 2).findViewById<View>(R.id.cl_paychannel_root).performClick()   // 月结支付
         screen.binding.tvGotopay.performClick()
 
         val result = opened(PayResultActivity::class.java)
@@ -291,8 +280,8 @@ class SettleJobsTest {
 
     private fun channel(screen: PayActivity, label: String) {
         val channels = screen.binding.rvPayChannel
-        assertTrue(waitFor { channels.adapter!!.itemCount == 5 })
-        (0 until 5).map { row(channels, it) }.first { it.findViewById<TextView>(R.id.tv_type_label).text.toString() == label }
+        assertTrue(Host.settle { channels.adapter!!.itemCount == 5 })
+        (0 until 5).map { Host.row(channels, it) }.first { it.findViewById<TextView>(R.id.tv_type_label).text.toString() == label }
             .findViewById<View>(R.id.cl_paychannel_root).performClick()
     }
 
@@ -325,14 +314,14 @@ class SettleJobsTest {
         val screen = opened(PayActivity::class.java)
         channel(screen, "月结支付")
         order(sns[1]).addProperty("state", 70)
-        waitFor(1100) { false }   // a repeat of the same request within a second gets the last answer
+        Host.settle(1100) { false }   // a repeat of the same request within a second gets the last answer
         screen.binding.tvGotopay.performClick()
-        assertTrue(waitFor { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(com.sydatra.common.R.id.alert_dialog_content) != null } })
+        assertTrue(Host.settle { ShadowDialog.getShownDialogs().any { it.isShowing && it.findViewById<View>(com.sydatra.common.R.id.alert_dialog_content) != null } })
         val dialog = ShadowDialog.getShownDialogs().last { it.findViewById<View>(com.sydatra.common.R.id.alert_dialog_content) != null }
         assertEquals("订单已取消", dialog.findViewById<TextView>(com.sydatra.common.R.id.alert_dialog_content).text.toString())
         dialog.findViewById<TextView>(com.sydatra.common.R.id.alert_dialog_button).performClick()   // 返回列表
         assertTrue(screen.isFinishing)
-        assertTrue(waitFor { main.binding!!.btnOrder.isSelected })
+        assertTrue(Host.settle { main.binding!!.btnOrder.isSelected })
         assertEquals(0, order(sns[0])["state"].asInt)
     }
 }

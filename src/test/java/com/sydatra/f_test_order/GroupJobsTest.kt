@@ -67,17 +67,6 @@ class GroupJobsTest {
         templates().add(g)
     }
 
-    private fun waitFor(timeoutMs: Long = 5000, condition: () -> Boolean) =
-        Host.waitFor(timeoutMs) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); condition() }
-
-    private fun row(list: RecyclerView, position: Int): View {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST))
-        list.layout(0, 0, 1080, list.measuredHeight)
-        list.scrollToPosition(position)
-        waitFor(500) { list.findViewHolderForAdapterPosition(position) != null }
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
     private fun search(view: SearchView, keyword: String) {
         view.editTextView.setText(keyword)
         view.editTextView.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
@@ -90,10 +79,10 @@ class GroupJobsTest {
         val picker = Host.next() as ProjectSearchActivity
         search(picker.binding.searchView, keyword)
         val list = picker.binding.rvProjectList.recyclerView
-        assertTrue(waitFor { picker.viewModel.mSearchList.isNotEmpty() })
+        assertTrue(Host.settle { picker.viewModel.mSearchList.isNotEmpty() })
         for (name in names) {
             val i = picker.viewModel.mSearchList.indexOfFirst { it.productName == name }
-            row(list, i).findViewById<View>(R.id.iv_reduce).performClick()
+            Host.row(list, i).findViewById<View>(R.id.iv_reduce).performClick()
         }
         picker.binding.tvAddGroup.performClick()
         assertTrue(picker.isFinishing)
@@ -105,7 +94,7 @@ class GroupJobsTest {
     private fun saveAndConfirmTheSameGroupDialog(add: AddGroupActivity) {
         val before = ShadowDialog.getLatestDialog()
         add.binding.tvSaveGroup.performClick()
-        assertTrue(waitFor { ShadowDialog.getLatestDialog().let { it !== before && it?.isShowing == true && it.findViewById<View>(R.id.tv_same_group_name) != null } })
+        assertTrue(Host.settle { ShadowDialog.getLatestDialog().let { it !== before && it?.isShowing == true && it.findViewById<View>(R.id.tv_same_group_name) != null } })
         sure()
     }
 
@@ -119,12 +108,12 @@ class GroupJobsTest {
         val picker = pick(add, "功能", "肝功能", "肾功能")
         assertEquals("添加(2)", picker.binding.tvAddGroup.text.toString())
         assertEquals(listOf(502, 503), add.viewModel.baseProductIdList)
-        assertEquals("肾功能", row(add.binding.rvProjectList, 1).findViewById<TextView>(R.id.tv_project_name).text.toString())
+        assertEquals("肾功能", Host.row(add.binding.rvProjectList, 1).findViewById<TextView>(R.id.tv_project_name).text.toString())
 
         add.binding.edGroupName.setText("复诊套餐")
         // the same tests as "复诊套餐": the dialog names it; going on, the name is refused
         saveAndConfirmTheSameGroupDialog(add)
-        assertTrue(waitFor { Host.toastText() == "组合名称已存在" })
+        assertTrue(Host.settle { Host.toastText() == "组合名称已存在" })
         assertEquals(1, templates().size())
 
         // the user takes a moment to rename: GPRetrofit answers a repeat of a call within 1 s with the last answer
@@ -132,7 +121,7 @@ class GroupJobsTest {
         add.binding.edGroupName.setText("肝肾随访")
         add.binding.edGroupRemark.setText("三个月一次")
         saveAndConfirmTheSameGroupDialog(add)
-        assertTrue(waitFor { add.isFinishing })
+        assertTrue(Host.settle { add.isFinishing })
         val saved = templates().map { it.asJsonObject }.first { it["templateName"].asString == "肝肾随访" }
         assertEquals("三个月一次", saved["remark"].asString)
         assertEquals(listOf(502, 503), saved["productIds"].asJsonArray.map { it.asInt })
@@ -143,11 +132,11 @@ class GroupJobsTest {
         seed(701, "术前检查", 501, 504)
         val detail = Host.launch(CombinationDetailActivity::class.java,
             android.content.Intent(Host.app, CombinationDetailActivity::class.java).putExtra("id", 701).putExtra("type", 2))
-        assertTrue(waitFor { Host.screenText(detail).contains("术前检查") })
+        assertTrue(Host.settle { Host.screenText(detail).contains("术前检查") })
 
         detail.binding.tvEdit.performClick()
         val edit = Host.next() as EditGroupActivity
-        assertTrue(waitFor { edit.viewModel.baseProductIdList == listOf(501, 504) })
+        assertTrue(Host.settle { edit.viewModel.baseProductIdList == listOf(501, 504) })
         // the picker starts from the group's tests and hands back the whole choice
         edit.binding.addProjectLayout.performClick()
         pick(edit, "尿", "尿常规")
@@ -155,19 +144,19 @@ class GroupJobsTest {
         edit.binding.edGroupName.setText("术前检查（全）")
         Thread.sleep(1100) // the detail reloads through the same call it opened with
         edit.binding.tvSaveGroup.performClick()
-        assertTrue(waitFor { edit.isFinishing })
+        assertTrue(Host.settle { edit.isFinishing })
         assertEquals(listOf(501, 504, 505), templates()[0].asJsonObject["productIds"].asJsonArray.map { it.asInt })
         // the detail that opened the editor reloads instead of closing
-        assertTrue(waitFor { Host.screenText(detail).contains("术前检查（全）") })
+        assertTrue(Host.settle { Host.screenText(detail).contains("术前检查（全）") })
         assertTrue(!detail.isFinishing)
 
         Thread.sleep(1100) // a repeat of a call within 1 s gets the last answer (GPRetrofit)
         detail.binding.tvEdit.performClick()
         val again = Host.next() as EditGroupActivity
-        assertTrue(waitFor { again.viewModel.baseProductIdList.size == 3 })
+        assertTrue(Host.settle { again.viewModel.baseProductIdList.size == 3 })
         again.binding.tvDelGroup.performClick()
         sure()
-        assertTrue(waitFor { again.isFinishing && detail.isFinishing })
+        assertTrue(Host.settle { again.isFinishing && detail.isFinishing })
         assertEquals(0, templates().size())
     }
 
@@ -178,28 +167,28 @@ class GroupJobsTest {
             .putExtra("orderSn", "SD20240601009005").putExtra("testBrand", "Sunrise Lab")
         val add = Host.launch(AddOrderActivity::class.java, intent)
         val list = add.binding.plProjectList.recyclerView
-        assertTrue(waitFor { list.adapter!!.itemCount == 20 })
+        assertTrue(Host.settle { list.adapter!!.itemCount == 20 })
         // scrolling to the end asks page 2 (a second later: GPRetrofit answers a repeat of a call within 1 s with the last answer)
         Thread.sleep(1100)
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1500, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 1500)
         list.scrollBy(0, 100000)
-        assertTrue(waitFor { list.adapter!!.itemCount == 40 })
+        assertTrue(Host.settle { list.adapter!!.itemCount == 40 })
         assertEquals(40, (list.adapter as AddOrderProjectsAdapter).data.map { it.productId }.toSet().size)
         Thread.sleep(1100)
 
         search(add.binding.searchView, "糖")
-        assertTrue(waitFor { list.adapter!!.itemCount == 2 })
+        assertTrue(Host.settle { list.adapter!!.itemCount == 2 })
         // 空腹血糖 and 糖化血红蛋白 measure different items; with 血常规 (item 103 in both) the sheet warns of repeats
-        row(list, 0).findViewById<View>(R.id.iv_reduce).performClick()
+        Host.row(list, 0).findViewById<View>(R.id.iv_reduce).performClick()
         Thread.sleep(1100)
-        row(list, 1).findViewById<View>(R.id.iv_reduce).performClick()
-        assertTrue(waitFor { add.viewModel.mProjectRepeatLiveData.value?.isEmpty() == true })
+        Host.row(list, 1).findViewById<View>(R.id.iv_reduce).performClick()
+        assertTrue(Host.settle { add.viewModel.mProjectRepeatLiveData.value?.isEmpty() == true })
         Thread.sleep(1100)
         search(add.binding.searchView, "血常规")
-        assertTrue(waitFor { list.adapter!!.itemCount == 1 })
-        row(list, 0).findViewById<View>(R.id.iv_reduce).performClick()
-        assertTrue(waitFor { add.viewModel.mProjectRepeatLiveData.value?.toSet() == setOf(507, 501) })
+        assertTrue(Host.settle { list.adapter!!.itemCount == 1 })
+        Host.row(list, 0).findViewById<View>(R.id.iv_reduce).performClick()
+        assertTrue(Host.settle { add.viewModel.mProjectRepeatLiveData.value?.toSet() == setOf(507, 501) })
         assertEquals("3", add.findViewById<TextView>(R.id.tv_shopping_count).text.toString())
 
         add.findViewById<View>(R.id.tv_go_to_settlement).performClick()
@@ -211,18 +200,18 @@ class GroupJobsTest {
     fun aRecommendedGroupSavedAsMineBecomesOneOfMyGroups() {
         val host = Host.launch(MainActivity::class.java)
         val tab = host.mTestOrderFragment as TestOrderFragment
-        assertTrue(waitFor { tab.binding.commodityList.adapter!!.itemCount >= 2 })
-        row(tab.binding.commodityList, 1).performClick()   // 推荐组合
+        assertTrue(Host.settle { tab.binding.commodityList.adapter!!.itemCount >= 2 })
+        Host.row(tab.binding.commodityList, 1).performClick()   // 推荐组合
         val list = tab.mRecomCombBusinessFragment.binding.rvCommodityList.recyclerView
-        assertTrue(waitFor { list.adapter!!.itemCount >= 3 })
-        row(list, 0).findViewById<View>(R.id.iv_collection_state_layout).performClick()
+        assertTrue(Host.settle { list.adapter!!.itemCount >= 3 })
+        Host.row(list, 0).findViewById<View>(R.id.iv_collection_state_layout).performClick()
         assertEquals("/testorder/addgroupactivity", Host.askedRoute())
         val add = Host.next() as AddGroupActivity
         // the form starts from the recommended group
-        assertTrue(waitFor { add.viewModel.baseProductIdList == listOf(501, 502, 503, 504) })
+        assertTrue(Host.settle { add.viewModel.baseProductIdList == listOf(501, 502, 503, 504) })
         assertEquals("入职体检套餐", add.binding.edGroupName.text.toString())
         add.binding.tvSaveGroup.performClick()
-        assertTrue(waitFor { add.isFinishing })
+        assertTrue(Host.settle { add.isFinishing })
         val saved = templates().single().asJsonObject
         assertEquals("入职体检套餐", saved["templateName"].asString)
         assertEquals(listOf(501, 502, 503, 504), saved["productIds"].asJsonArray.map { it.asInt })
@@ -233,15 +222,15 @@ class GroupJobsTest {
         RouterUtil.Dr2ApplyOrderActivityRouter.startDr2ApplyOrderActivity(5023)
         val form = Host.next() as Dr2ApplyOrderActivity
         val list = form.binding.rvPicList
-        assertTrue(waitFor { list.adapter!!.itemCount == 2 })
+        assertTrue(Host.settle { list.adapter!!.itemCount == 2 })
         // each page lands in its own row
-        val pages = (0..1).map { row(list, it).findViewById<ImageView>(R.id.iv_apply_picture) }
-        assertTrue(waitFor { pages.all { it.drawable != null } })
+        val pages = (0..1).map { Host.row(list, it).findViewById<ImageView>(R.id.iv_apply_picture) }
+        assertTrue(Host.settle { pages.all { it.drawable != null } })
 
         pages[1].performClick()
         val big = shadowOf(Host.app).latestPopupWindow
         assertTrue(big.isShowing)
-        assertTrue(waitFor { big.contentView.findViewById<ImageView>(com.sydatra.libwidget.R.id.show_image).drawable != null })
+        assertTrue(Host.settle { big.contentView.findViewById<ImageView>(com.sydatra.libwidget.R.id.show_image).drawable != null })
         big.dismiss()
 
         form.binding.tvGotoPdf.performClick()
