@@ -127,6 +127,23 @@ class CatalogueJobsTest {
     }
 
     @Test
+    fun favouritesListEachOnceAndShowOneAddedElsewhereOnReturn() {
+        login("13800000002")
+        val host = org.robolectric.Robolectric.buildActivity(MainActivity::class.java).setup()
+        fun favourites() = host.get().supportFragmentManager.fragments.filterIsInstance<FavorProjectFragment>().single().viewModel!!.mCommodifyList.map { it.id }
+        assertTrue(Host.settle { favourites().isNotEmpty() })
+        Host.settle(1500) { false }   // a second answer to the first page would have come by now
+        assertEquals(listOf(501, 505, 506), favourites().sorted())
+
+        // favourited on another screen; the user comes back
+        CatalogueApi.userState(Host.backend, "13800000002").getAsJsonArray("favorites").add(502)
+        host.pause().stop()
+        pause()
+        host.restart().start().resume()
+        assertTrue(Host.settle { favourites().sorted() == listOf(501, 502, 505, 506) })
+    }
+
+    @Test
     fun searchKeepsFiveNewestKeywordsFiltersByLabSortsByPriceAndPages() {
         login("13800000001")
         SharedPreferenceUtil.test_object_search_list = ""

@@ -19,7 +19,6 @@ class FavorProjectFragment : BaseBusinessFragment<FavorProjectViewModel, Dr2Frag
 
     override fun initData() {
         super.initData()
-        viewModel?.refreshData()
     }
 
     override fun initEvent() {
@@ -97,8 +96,8 @@ class FavorProjectFragment : BaseBusinessFragment<FavorProjectViewModel, Dr2Frag
 
     override fun onResume() {
         super.onResume()
-        // Reloads each time the fragment returns to the foreground, so changes made on other
-        // screens show up here.
+        // Loads page 1 when the fragment first shows and each time it returns to the foreground,
+        // so changes made on other screens show up here.
         viewModel?.refreshData()
     }
 
