@@ -121,6 +121,9 @@ object Host {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
+    /** The view is drawn whole inside its window. */
+    fun whole(v: View): Boolean = android.graphics.Rect().let { v.getGlobalVisibleRect(it) && it.width() == v.width && it.height() == v.height }
+
     fun screenText(activity: Activity): List<String> {
         val texts = mutableListOf<String>()
         fun walk(v: View) {
@@ -134,6 +137,13 @@ object Host {
 
     fun screenshot(activity: Activity, name: String): File {
         val root = activity.window.decorView
+        // A device draws a frame every 16 ms, and a scrolling view (the pager after a tab is tapped) moves in those
+        // frames; the host draws none: run the frames of a settling scroll before the picture.
+        fun frame(v: View) {
+            v.computeScroll()
+            if (v is ViewGroup) for (i in 0 until v.childCount) frame(v.getChildAt(i))
+        }
+        repeat(40) { frame(root); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         val file = File("target/screenshots/$name.png")

@@ -79,6 +79,8 @@ class SettleJobsTest {
         RouterUtil.ConfirmOrderRouter.startActivity(arrayListOf(5011, 5021))
         val screen = opened(BaseConfirmOrderActivity::class.java)
         assertTrue(Host.settle { screen.binding.tvRealpay.text.toString() == "￥70.75" && screen.binding.edDoctorName.text.isNotEmpty() })
+        // the patient form and the submit bar are on screen
+        assertTrue(Host.whole(screen.binding.edPatientName) && Host.whole(screen.binding.btGotoPay))
         return screen
     }
 
@@ -220,6 +222,7 @@ class SettleJobsTest {
         RouterUtil.PayRouter.startPayActivity(sn)
         val screen = opened(PayActivity::class.java)
         assertTrue(Host.settle { Host.screenText(screen).any { it.startsWith("余额：") } })
+        assertTrue(Host.whole(screen.binding.tvGotopay))
         screen.binding.tvGotopay.performClick()
         ShadowDialog.getLatestDialog().findViewById<TextView>(com.sydatra.common.R.id.alert_sure_button).performClick()
 

@@ -124,6 +124,8 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
 
     @Override
     public void onPageScrollStateChanged(int state) {
+        // A scroll across several pages passes the titles on the way: once it settles, only the selected one stays lit.
+        if (state == 0 && mSelected >= 0) onPageSelected(mSelected);
         if (mIndicator != null) mIndicator.onPageScrollStateChanged(state);
     }
 
