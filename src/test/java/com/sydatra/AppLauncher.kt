@@ -71,7 +71,7 @@ class AppLauncher {
         }
     }
 
-    /** On the main screen: each tab in turn, printing what it shows. */
+    /** On the main screen: puts an offered update off, then each tab in turn, printing what it shows. */
     private fun visitTabs(main: com.sydatra.doctor.view.MainActivity) {
         val b = main.binding!!
         if (Host.waitFor(4000) { org.robolectric.shadows.ShadowDialog.getLatestDialog()?.isShowing == true }) {
@@ -81,9 +81,14 @@ class AppLauncher {
                 if (v is android.widget.TextView && v.text.isNotBlank()) texts.add(v.text.toString())
                 if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
             }
-            walk(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView)
+            val dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog()
+            walk(dialog.window!!.decorView)
             println("== dialog over the main screen")
             texts.forEach { println("   $it") }
+            dialog.findViewById<android.view.View>(com.sydatra.common.R.id.tv_update_delay)?.takeIf { it.visibility == android.view.View.VISIBLE }?.let {
+                println("   -> puts the update off (${(it as android.widget.TextView).text})")
+                it.performClick()
+            }
         }
         for ((name, tab) in listOf("mine" to b.btnMine, "test order" to b.btnTestOrder, "order" to b.btnOrder, "home" to b.btnMain)) {
             tab.performClick()

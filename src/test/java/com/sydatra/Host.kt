@@ -2,7 +2,11 @@ package com.sydatra
 
 import android.app.Activity
 import android.app.Application
+import android.app.DownloadManager
+import android.content.Context
 import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -17,6 +21,10 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.sydatra.backend.BackendServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDownloadManager
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
@@ -24,7 +32,7 @@ import java.time.Duration
 
 /**
  * What the host does for the app in the start and the tests: what a device does by itself (ARouter's route
- * tables, starting the activities the app asks for) and the backend stand-in on loopback.
+ * tables, starting the activities the app asks for, its downloads) and the backend stand-in on loopback.
  */
 object Host {
     val backend: BackendServer by lazy { BackendServer.start(BackendServer.DEFAULT_PORT) }
@@ -65,6 +73,31 @@ object Host {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Activity>
         return launch(cls, intent)
+    }
+
+    /**
+     * Does the downloads the app handed to DownloadManager, as the system's download service would: fetches each new
+     * request's address into its destination file, the request running with its bytes so far of the total, then
+     * successful (failed when the fetch fails).
+     */
+    fun download() {
+        val downloads = shadowOf(app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+        for (id in 0L until downloads.requestCount) {
+            val request = shadowOf(downloads.getRequest(id))
+            if (request.status != 0) continue // picked up before
+            request.status = try {
+                val connection = java.net.URL(request.uri.toString()).openConnection()
+                request.totalSize = connection.contentLengthLong
+                request.status = DownloadManager.STATUS_RUNNING
+                connection.getInputStream().use { input -> FileOutputStream(request.destination.path!!).use { out ->
+                    val buffer = ByteArray(8192)
+                    generateSequence { input.read(buffer).takeIf { it >= 0 } }.forEach { out.write(buffer, 0, it); request.bytesSoFar += it }
+                } }
+                DownloadManager.STATUS_SUCCESSFUL
+            } catch (e: java.io.IOException) {
+                DownloadManager.STATUS_FAILED
+            }
+        }
     }
 
     /** The ARouter path of the screen the app asked for last: its started activity's route, or the path no route matched. */
@@ -140,5 +173,25 @@ object Host {
         file.parentFile.mkdirs()
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         return file
+    }
+}
+
+/**
+ * The host's DownloadManager: Robolectric's, with a query cursor that answers each column in every type, as a device's
+ * does (Robolectric's reads the sizes only as longs, so the app's progress, read as ints, would stay 0).
+ * Named in robolectric.properties.
+ */
+@Implements(DownloadManager::class)
+class HostDownloadManager : ShadowDownloadManager() {
+    @Implementation
+    override fun query(query: DownloadManager.Query): Cursor {
+        val cursor = MatrixCursor(arrayOf(DownloadManager.COLUMN_ID, DownloadManager.COLUMN_STATUS, DownloadManager.COLUMN_REASON,
+            DownloadManager.COLUMN_URI, DownloadManager.COLUMN_LOCAL_URI, DownloadManager.COLUMN_TITLE, DownloadManager.COLUMN_DESCRIPTION,
+            DownloadManager.COLUMN_TOTAL_SIZE_BYTES, DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
+        for (id in Shadow.extract<ShadowDownloadManager.ShadowQuery>(query).ids ?: LongArray(requestCount) { it.toLong() }) {
+            val r = shadowOf(getRequest(id) ?: continue)
+            cursor.addRow(arrayOf(id, r.status, 0, r.uri, r.destination, r.title, r.description, r.totalSize, r.bytesSoFar))
+        }
+        return cursor
     }
 }

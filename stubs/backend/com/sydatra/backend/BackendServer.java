@@ -13,6 +13,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -46,14 +47,21 @@ public class BackendServer {
         }
     }
 
-    /** One call: the JSON body and, for calls that need a session, the user it belongs to. */
+    /** One call: the JSON body, the request's headers and, for calls that need a session, the user it belongs to. */
     public static class Call {
         public final JsonObject body;
         public final JsonObject user;
+        private final Headers headers;
 
-        Call(JsonObject body, JsonObject user) {
+        Call(JsonObject body, JsonObject user, Headers headers) {
             this.body = body;
             this.user = user;
+            this.headers = headers;
+        }
+
+        /** A request header, such as the app's build number (HeadInterceptor); null when absent. */
+        public String header(String name) {
+            return headers.getFirst(name);
         }
 
         public String string(String key) {
@@ -193,7 +201,7 @@ public class BackendServer {
             }
             JsonObject envelope = new JsonObject();
             try {
-                Object data = answer(path, body);
+                Object data = answer(path, body, exchange.getRequestHeaders());
                 String message = "success";
                 if (data instanceof Reply) {
                     message = ((Reply) data).message;
@@ -215,15 +223,15 @@ public class BackendServer {
         }
     }
 
-    private Object answer(String path, JsonObject body) {
+    private Object answer(String path, JsonObject body, Headers headers) {
         Handler handler = open.get(path);
-        if (handler != null) return handler.handle(new Call(body, null));
+        if (handler != null) return handler.handle(new Call(body, null, headers));
         handler = secured.get(path);
         if (handler == null) throw new ApiError("40004", "no such call: " + path);
         JsonElement token = body.get("token");
         String phone = token == null || token.isJsonNull() ? null : tokens.get(token.getAsString());
         if (phone == null) throw new ApiError(TOKEN_INVALID, "login expired, please log in again");
-        return handler.handle(new Call(body, user(phone)));
+        return handler.handle(new Call(body, user(phone), headers));
     }
 
     private static void send(HttpExchange exchange, int status, String type, byte[] bytes) throws IOException {

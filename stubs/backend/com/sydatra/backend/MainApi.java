@@ -1,14 +1,15 @@
 /*
  * Backend stand-in, main-screen area (doctor's AppApiService, f_main's calls in MainApiService, the mine tab's logout):
- * the app version check, pulling the clinic's issued reports, home banners and notices, the report center (clinic
- * accounts, the report list by doctor / report state / keyword, paged), sample-collection bookings (list, book, cancel,
- * the last one) and logging out. Store info, top products, prepaid / monthly-account info and new-alert ids are served
- * by MineApi and CatalogueApi.
+ * the app version check and the published versions' apks, pulling the clinic's issued reports, home banners and
+ * notices, the report center (clinic accounts, the report list by doctor / report state / keyword, paged),
+ * sample-collection bookings (list, book, cancel, the last one) and logging out. Store info, top products, prepaid /
+ * monthly-account info and new-alert ids are served by MineApi and CatalogueApi.
  *
  * State (data.json): "appVersions" [{appType, deviceType, versionCode, versionName, forceUpdate, url, content}] (the
- * newest per app and device wins); "banners" [{storeId (0 = every clinic), imgUrl, linkUrl, sort}]; "notices"
- * [{storeId, content, daysAgo}]; "appointOrders" [{id, storeId, phone, appointTime, state (0 booked, 1 finished,
- * 2 cancelled)}]. Reports are the orders' (OrdersApi): reportState 0 none pulled, 1 some, 2 all.
+ * newest per app and device is offered to a build below its versionCode); "banners" [{storeId (0 = every clinic),
+ * imgUrl, linkUrl, sort}]; "notices" [{storeId, content, daysAgo}]; "appointOrders" [{id, storeId, phone, appointTime,
+ * state (0 booked, 1 finished, 2 cancelled)}]. Reports are the orders' (OrdersApi): reportState 0 none pulled, 1 some,
+ * 2 all.
  */
 package com.sydatra.backend;
 
@@ -19,6 +20,10 @@ import com.google.gson.JsonObject;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
@@ -26,6 +31,8 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import static com.sydatra.backend.CatalogueApi.m;
 import static com.sydatra.backend.OrdersApi.i;
@@ -40,21 +47,38 @@ public class MainApi {
         backend.secured("appVersion/checkVersion/v100", call -> {
             int appType = call.integer("appType", 2);
             int deviceType = call.integer("deviceType", 1);
-            int current = call.integer("versionCode", 0);
+            // The app names its build in a header (HeadInterceptor); a client that names none is offered the newest.
+            String build = call.header("build");
+            int current = build == null || build.isEmpty() ? 0 : Integer.parseInt(build.trim());
             JsonObject newest = null;
             for (JsonElement e : backend.state.getAsJsonArray("appVersions")) {
                 JsonObject v = e.getAsJsonObject();
                 if (i(v, "appType") != appType || i(v, "deviceType") != deviceType) continue;
                 if (newest == null || i(v, "versionCode") > i(newest, "versionCode")) newest = v;
             }
-            // The body carries no version of the app's own (only a "version" header, which the core does not pass on):
-            // a published version newer than the body's versionCode (absent: 0) is offered.
             boolean latest = newest == null || i(newest, "versionCode") <= current;
             return m("appType", appType, "deviceType", deviceType, "currentIsLatest", latest,
                     "forceUpdate", !latest && newest.get("forceUpdate").getAsBoolean(),
                     "latestVersion", newest == null ? null : s(newest, "versionName"),
                     "content", newest == null ? null : s(newest, "content"),
-                    "upgradeUrl", newest == null ? null : s(newest, "url"));
+                    "upgradeUrl", newest == null ? null : backend.baseUrl() + s(newest, "url"));
+        });
+
+        // a published version's apk: a zip that names its version
+        backend.file("apk", name -> {
+            for (JsonElement e : backend.state.getAsJsonArray("appVersions")) {
+                JsonObject v = e.getAsJsonObject();
+                if (!("files/" + name).equals(s(v, "url"))) continue;
+                ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+                try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+                    zip.putNextEntry(new ZipEntry("version.properties"));
+                    zip.write(("versionName=" + s(v, "versionName") + "\nversionCode=" + i(v, "versionCode") + "\n").getBytes(StandardCharsets.UTF_8));
+                } catch (IOException ex) {
+                    throw new UncheckedIOException(ex);
+                }
+                return bytes.toByteArray();
+            }
+            return null;
         });
 
         backend.secured("orderReport/pullReportByClinicId/v100", call -> {

@@ -1,12 +1,9 @@
 package com.sydatra.common
 
-import android.app.DownloadManager
-import android.content.Context
 import android.content.Intent
 import android.os.Environment
 import android.os.Looper
 import android.view.View
-import android.widget.ImageView
 import android.widget.TextView
 import com.sydatra.Host
 import com.sydatra.common.arouter.RouterUtil
@@ -28,8 +25,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
+import java.util.zip.ZipFile
 
 @RunWith(RobolectricTestRunner::class)
 class StartJobsTest {
@@ -115,21 +114,19 @@ class StartJobsTest {
     }
 
     @Test
-    fun anUpdateDownloadsThroughDownloadManagerAndOffersTheInstall() {
-        RouterUtil.UpdateVersionRouter.startUpdateVersionActivity(1, "${Host.backend.baseUrl()}files/doctor.apk")
-        val update = Host.next() as UpdateVersionActivity
-        assertEquals(View.GONE, update.findViewById<ImageView>(R.id.iv_cancel_button).visibility)
-        val downloads = shadowOf(Host.app.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
-        val request = shadowOf(downloads.getRequest(0))
-        assertEquals("${Host.backend.baseUrl()}files/doctor.apk", request.uri.toString())
+    fun theUpdateOfferDownloadsTheApkFromTheServerAndOffersTheInstall() {
+        SharedPreferenceUtil.token = Host.backend.issueToken("13800000001")
+        SharedPreferenceUtil.setStoreId(201)
+        Host.launch(com.sydatra.doctor.view.MainActivity::class.java)
+        assertTrue(Host.waitFor(6000) { ShadowDialog.getLatestDialog()?.isShowing == true })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_update_fast).performClick()
+        Host.next() as UpdateVersionActivity
 
-        val apk = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), UpdateVersionActivity.APK_NAME)
-        apk.parentFile.mkdirs()
-        apk.writeText("apk")
-        request.setStatus(DownloadManager.STATUS_SUCCESSFUL)
         shadowOf(Host.app.packageManager).setCanRequestPackageInstalls(true)
+        Host.download()
         assertTrue(Host.waitFor { shadowOf(Host.app).peekNextStartedActivity()?.action == Intent.ACTION_VIEW })
-        val install = shadowOf(Host.app).nextStartedActivity
-        assertEquals("com.sydatra.doctor.fileprovider", install.data!!.authority)
+        assertEquals("com.sydatra.doctor.fileprovider", shadowOf(Host.app).nextStartedActivity.data!!.authority)
+        val apk = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), UpdateVersionActivity.APK_NAME)
+        ZipFile(apk).use { assertTrue(it.getInputStream(it.getEntry("version.properties")).reader().readText().contains("versionName=3.5.0")) }
     }
 }

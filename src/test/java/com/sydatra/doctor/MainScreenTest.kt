@@ -1,11 +1,13 @@
 package com.sydatra.doctor
 
 import android.view.View
+import com.google.gson.JsonParser
 import com.sydatra.Host
 import com.sydatra.common.utils.SharedPreferenceUtil
 import com.sydatra.doctor.view.MainActivity
 import com.sydatra.f_main.view.fragment.MainFragment
 import com.sydatra.f_main.view.fragment.MineFragment
+import com.sydatra.libutils.BuildConfigUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,7 +35,7 @@ class MainScreenTest {
     }
 
     @Test
-    fun theTabsSwitchAndKeepTheirFragmentsAndAForcedUpdateShowsWithoutDelay() {
+    fun theTabsSwitchAndKeepTheirFragmentsAndTheUpdateOfferCanBePutOff() {
         val main = Host.launch(MainActivity::class.java)
         val fragments = main.supportFragmentManager
         val home = fragments.fragments.single { it is MainFragment }
@@ -50,10 +52,29 @@ class MainScreenTest {
         assertSame(home, fragments.fragments.single { it is MainFragment })
         assertEquals(1, fragments.fragments.count { it is MineFragment })
 
-        // two seconds after the start the version check finds 3.5.0, a required update: no "later" button
+        // two seconds after the start the version check offers 3.5.0, newer than this build: "later" closes the offer
         assertTrue(Host.waitFor(6000) { ShadowDialog.getLatestDialog()?.isShowing == true })
         val dialog = ShadowDialog.getLatestDialog()
-        assertEquals(View.VISIBLE, dialog.findViewById<View>(com.sydatra.common.R.id.tv_update_fast).visibility)
-        assertEquals(View.GONE, dialog.findViewById<View>(com.sydatra.common.R.id.tv_update_delay).visibility)
+        dialog.findViewById<View>(com.sydatra.common.R.id.tv_update_delay).performClick()
+        assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun aRequiredVersionInTheDataLeavesNoLaterAndABuildAsNewAsTheNewestIsOfferedNone() {
+        val versions = Host.backend.state.getAsJsonArray("appVersions")
+        val required = JsonParser.parseString("""{"appType": 2, "deviceType": 1, "versionCode": 1360, "versionName": "3.6.0",
+            "forceUpdate": true, "url": "files/doctor-3.6.0.apk", "content": "Required"}""")
+        versions.add(required)
+        try {
+            val main = Host.launch(MainActivity::class.java)
+            assertTrue(Host.waitFor(6000) { ShadowDialog.getLatestDialog()?.isShowing == true })
+            assertEquals(View.GONE, ShadowDialog.getLatestDialog().findViewById<View>(com.sydatra.common.R.id.tv_update_delay).visibility)
+
+            BuildConfigUtil.getInstance().setGitBuildCode(1360)
+            main.viewModel!!.getVersion()
+            assertTrue(Host.waitFor { main.viewModel!!.mVersionInfo.value!!.isCurrentIsLatest })
+        } finally {
+            versions.remove(required)
+        }
     }
 }
