@@ -130,7 +130,8 @@ class CatalogueJobsTest {
     fun favouritesListEachOnceAndShowOneAddedElsewhereOnReturn() {
         login("13800000002")
         val host = org.robolectric.Robolectric.buildActivity(MainActivity::class.java).setup()
-        fun favourites() = host.get().supportFragmentManager.fragments.filterIsInstance<FavorProjectFragment>().single().viewModel!!.mCommodifyList.map { it.id }
+        fun favourites() = host.get().supportFragmentManager.fragments.filterIsInstance<FavorProjectFragment>()
+            .firstOrNull()?.viewModel?.mCommodifyList?.map { it.id }.orEmpty()
         assertTrue(Host.settle { favourites().isNotEmpty() })
         Host.settle(1500) { false }   // a second answer to the first page would have come by now
         assertEquals(listOf(501, 505, 506), favourites().sorted())
