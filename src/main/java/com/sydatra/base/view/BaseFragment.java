@@ -98,6 +98,8 @@ public abstract class BaseFragment extends Fragment implements LifecycleEvent {
         initView();
         initEvent();
         loadData();
+        mIsInitView = true;
+        lazyLoadData();
         return view;
     }
 
@@ -116,8 +118,8 @@ public abstract class BaseFragment extends Fragment implements LifecycleEvent {
         // Resetting both flags lets lazy loading run again once the view is recreated and the page
         // becomes visible.
         mIsInitView = false;//视图已经被销毁，所以重新设置为false,支持重新加载
-        // onCreateView never sets mIsInitView to true here, so a subclass must set it before
-        // lazyLoadData can fire.
+        // onCreateView sets mIsInitView to true again, so lazyLoadData can fire once the view is
+        // recreated.
         mIsFirstLoad = true;
     }
 
@@ -188,7 +190,7 @@ public abstract class BaseFragment extends Fragment implements LifecycleEvent {
         }
     }
     /**
-     * Unlike showProgress(String), this overload calls show without checking isActivityEnable.
+     * Like showProgress(String), this overload calls show only when isActivityEnable holds.
      */
     public void showProgress(boolean isCancelAble, String text) {
         if (TextUtils.isEmpty(text)) {
@@ -199,7 +201,9 @@ public abstract class BaseFragment extends Fragment implements LifecycleEvent {
         }
         mSpectrumLoadingDialog.isCancelable(isCancelAble);
         mSpectrumLoadingDialog.setLoadingTitle(text);
-        mSpectrumLoadingDialog.show();
+        if (isActivityEnable()) {
+            mSpectrumLoadingDialog.show();
+        }
     }
 
     public boolean isActivityEnable() {
