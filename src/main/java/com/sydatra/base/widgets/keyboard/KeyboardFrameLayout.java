@@ -24,13 +24,16 @@ public class KeyboardFrameLayout extends FrameLayout {
 
     private OnKeyboardListener onKeyboardListener;
     private ViewTreeObserver.OnGlobalLayoutListener onGlobalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
-        // Cached once; the height is not read again after rotation.
+        // Cached per orientation; the height is read again after rotation.
         private int screenheight = 0;
+        private int orientation = 0;
 
         public int getHeight() {
-            if (screenheight > 0) {
+            int currentOrientation = getResources().getConfiguration().orientation;
+            if (screenheight > 0 && orientation == currentOrientation) {
                 return screenheight;
             }
+            orientation = currentOrientation;
             screenheight = ((WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getHeight();
             return screenheight;
         }
