@@ -9,8 +9,8 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 /**
- * Same detection as KeyboardFrameLayout, but its listener cannot be removed because no reference
- * to it is kept.
+ * Same detection as KeyboardFrameLayout; its listener is removed on detach and added again on
+ * attach.
  */
 public class KeyboardLinearLayout extends LinearLayout {
     private boolean lastStatus = false;
@@ -21,13 +21,15 @@ public class KeyboardLinearLayout extends LinearLayout {
 
     private OnKeyboardListener onKeyboardListener;
 
+    private ViewTreeObserver.OnGlobalLayoutListener globalLayoutListener;
+
     public KeyboardLinearLayout(Context context) {
         super(context);
         init();
     }
 
     private void init() {
-        this.getViewTreeObserver().addOnGlobalLayoutListener(
+        globalLayoutListener =
                 new ViewTreeObserver.OnGlobalLayoutListener() {
                     // Display height is cached on first use and never refreshed.
                     private int screenheight = 0;
@@ -64,7 +66,21 @@ public class KeyboardLinearLayout extends LinearLayout {
                             }
                         }
                     }
-                });
+                };
+        this.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        getViewTreeObserver().removeGlobalOnLayoutListener(globalLayoutListener);
+        getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeGlobalOnLayoutListener(globalLayoutListener);
+        super.onDetachedFromWindow();
     }
 
     public void setOnKeyboardListener(OnKeyboardListener onKeyboardListener) {
