@@ -387,10 +387,9 @@ object RouterUtil {
         const val EXTRA_IDS = "ids"
 
         fun startDr4MyCouponActivity(ids: List<Int>?) {
-            // ids must be an ArrayList or null. Another MutableList implementation throws
-            // ClassCastException.
+            // ids is copied into an ArrayList; a null list is sent as null.
             ARouter.getInstance().build("/mine/dr4mycouponactivity")
-                .withIntegerArrayList(EXTRA_IDS,ids as ArrayList<Int>?)
+                .withIntegerArrayList(EXTRA_IDS,ids?.let { ArrayList(it) })
                 .navigation()
         }
     }
