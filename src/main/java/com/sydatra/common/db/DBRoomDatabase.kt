@@ -24,6 +24,7 @@ abstract class DBRoomDatabase : RoomDatabase() {
             // Double-checked creation: the volatile read skips the lock once built, and the lock
             // keeps two threads from building two databases.
             return INSTANCE ?: synchronized(this) {
+                INSTANCE?.let { return it }
                 val instance = Room.databaseBuilder(
                     context.applicationContext,
                     DBRoomDatabase::class.java,
