@@ -61,6 +61,7 @@ public class UpdateVersionActivity extends BaseDialogActivity {
     private ImageView iv_cancle_button;
     private DownloadManager downloadManager;
     private long mTaskId;
+    private Timer mTimer;
 
     private boolean isCompleted = false;
     private DownloadManager.Query query;
@@ -99,6 +100,12 @@ public class UpdateVersionActivity extends BaseDialogActivity {
 
                 switch (msg.what) {
                     case MESSAGE_UPDATE_PROCESS:
+                        break;
+                    case MESSAGE_Failed:
+                        isCompleted = true;
+                        LogUtil.i(TAG, "下载失败：" + msg.arg1);
+                        Toast.makeText(UpdateVersionActivity.this, "下载失败", Toast.LENGTH_SHORT).show();
+                        finish();
                         break;
                     case 8:
                         isCompleted = true;
@@ -208,7 +215,7 @@ public class UpdateVersionActivity extends BaseDialogActivity {
         downloadManager = (DownloadManager) mContext.getSystemService(Context.DOWNLOAD_SERVICE);
         mTaskId = downloadManager.enqueue(request);
 
-        Timer timer = new Timer();
+        Timer timer = mTimer = new Timer();
         timer.schedule(new TimerTask() {
             @Override
             public void run() {
@@ -371,6 +378,9 @@ public class UpdateVersionActivity extends BaseDialogActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (mTimer != null) {
+            mTimer.cancel();
+        }
         LogUtil.i(TAG, "onDestroy: ");
     }
 }
