@@ -182,10 +182,9 @@ class ScanView @JvmOverloads constructor(private val mContext: Context,
     }
 
     fun setTextLeftMargin(margin:Int){
-        // This cast expects ConstraintLayout params, unlike the LinearLayout cast in initView, so
-        // with that same layout it throws ClassCastException. The margin is also set without
-        // requestLayout.
-        val layoutParams=edt_scan_code?.layoutParams as ConstraintLayout.LayoutParams
+        // This cast expects LinearLayout params, like the cast in initView. The margin is also
+        // set without requestLayout.
+        val layoutParams=edt_scan_code?.layoutParams as LinearLayout.LayoutParams
         layoutParams.leftMargin=margin
     }
 
