@@ -55,8 +55,7 @@ public class CommonDialog extends Dialog {
                 .setColor(getContext().getResources().getColor(R.color.white)).setCornerRadius(DensityUtil.dip2px(getContext(), 4f)).build();
 
         view.setBackground(shape);
-        // Read during construction, so a later setmMaxHight call has no effect on this dialog's
-        // height limit.
+        // Read during construction; a later setmMaxHight call applies the new height limit.
         common_dialog_root.setmMaxHeight(DensityUtil.dip2px(mMaxHight));
         setContentCenter();
     }
@@ -185,6 +184,7 @@ public class CommonDialog extends Dialog {
 
     public void setmMaxHight(int mMaxHight) {
         this.mMaxHight = mMaxHight;
+        common_dialog_root.setmMaxHeight(DensityUtil.dip2px(mMaxHight));
     }
 
     @Override
