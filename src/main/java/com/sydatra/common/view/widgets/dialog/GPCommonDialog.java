@@ -132,7 +132,7 @@ public class GPCommonDialog {
         positive.setOnClickListener(okClickListener);
         dialog.setContentView(view,
                 new LinearLayout.LayoutParams((int) (DensityUtil.getScreenWidth(mContext) / 1.25),
-                        DensityUtil.dip2px(mContext, params.height)));
+                        ViewGroup.LayoutParams.WRAP_CONTENT));
         return dialog;
     }
     /**
@@ -174,7 +174,7 @@ public class GPCommonDialog {
         positive.setOnClickListener(okClickListener);
         dialog.setContentView(view,
                 new LinearLayout.LayoutParams((int) (DensityUtil.getScreenWidth(mContext) / 1.25),
-                        DensityUtil.dip2px(mContext, params.height)));
+                        ViewGroup.LayoutParams.WRAP_CONTENT));
         return dialog;
     }
 
@@ -224,7 +224,7 @@ public class GPCommonDialog {
         positive.setOnClickListener(okClickListener);
         dialog.setContentView(view,
                 new LinearLayout.LayoutParams((int) (DensityUtil.getScreenWidth(mContext) / 1.25),
-                        DensityUtil.dip2px(mContext, params.height)));
+                        ViewGroup.LayoutParams.WRAP_CONTENT));
         return dialog;
     }
     /**
