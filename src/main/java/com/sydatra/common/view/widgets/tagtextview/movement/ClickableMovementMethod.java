@@ -189,8 +189,8 @@ public class ClickableMovementMethod extends ScrollingMovementMethod {
 
         switch (what) {
             case CLICK: {
-                // CLICK needs a non-empty selection covering exactly one span; the span is looked
-                // up but no click is fired here, so this path still returns false.
+                // CLICK needs a non-empty selection covering exactly one span; that span is
+                // clicked and the key is consumed.
                 if (selStart == selEnd) {
                     return false;
                 }
@@ -199,7 +199,8 @@ public class ClickableMovementMethod extends ScrollingMovementMethod {
                     return false;
                 }
                 ClickableSpan span = spans[0];
-                break;
+                span.onClick(widget);
+                return true;
             }
             case DOWN: {
                 int bestStart = Integer.MAX_VALUE;
