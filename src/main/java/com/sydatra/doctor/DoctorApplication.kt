@@ -24,13 +24,13 @@ import androidx.multidex.MultiDex
 class DoctorApplication : BaseApplication() {
     companion object {
         //应用实例
-        val instance: DoctorApplication by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
-            DoctorApplication()
-        }
+        lateinit var instance: DoctorApplication
+            private set
     }
 
     override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base)
+        instance = this
         MultiDex.install(this)
         //初始化本地存储
         SharedPreferenceUtil.initSharedPreference(this)
