@@ -23,6 +23,8 @@ import com.sydatra.libutils.interfaces.CommonCallBack
 import com.umeng.analytics.MobclickAgent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 
 class ConfirmOrderViewModel : BaseViewModel() {
     /**
@@ -180,16 +182,16 @@ class ConfirmOrderViewModel : BaseViewModel() {
         map["brandId"] = brandId
         map["codeType"] = codeType
         map["token"] = SharedPreferenceUtil.getToken()!!
-        withContext(Dispatchers.IO) {
+        suspendCancellableCoroutine<Unit> { cont ->
             GPRetrofit.getInstance().retrofit.create(PayApiService::class.java)
                 .getBrandCodeReg(NetWorkUtils.getBodyFromMap(map))
                 .compose(GPRetrofit.schedulersTransformer()).subscribe(object : MySuccessConsumer() {
                     override fun accept(data: BaseServiceData?) {
                         if (data != null) {
                             if (data.isPerfectRight) {
+                                result =data.data.toString()
                                 if (listener != null){
                                     listener.onResult(0, data.data)
-                                    result =data.data.toString()
                                 }
                             }else{
                                 if (listener != null){
@@ -204,6 +206,7 @@ class ConfirmOrderViewModel : BaseViewModel() {
                             }
                         }
                         super.accept(data)
+                        if (cont.isActive) cont.resume(Unit)
                     }
                 },object : MyErrorConsumer() {
                     override fun accept(e1: Throwable?) {
@@ -212,6 +215,7 @@ class ConfirmOrderViewModel : BaseViewModel() {
                             listener.onResult(-1, null)
                             result = ""
                         }
+                        if (cont.isActive) cont.resume(Unit)
                     }
                 })
         }
@@ -315,9 +319,8 @@ class ConfirmOrderViewModel : BaseViewModel() {
     fun hasPatientID(name: String, phone: String, age: String) :Int{
         for (data in patientList) {
             // Age is compared after a round trip through Integer, so a stored "07" matches a typed
-            // "7". A non-numeric stored age throws NumberFormatException here, and nothing in this
-            // loop catches it.
-            if (data.fullName != null && data.fullName == name && Integer.valueOf(data.age).toString() == age) {
+            // "7". A missing or non-numeric stored age never matches.
+            if (data.fullName != null && data.fullName == name && data.age?.toIntOrNull()?.toString() == age) {
                 if (!TextUtils.isEmpty(phone)) {
                     if (data.phone != null && data.phone == phone) return data.id
                 } else {
