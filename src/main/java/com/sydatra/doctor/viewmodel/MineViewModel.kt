@@ -67,7 +67,7 @@ class MineViewModel: BaseViewModel() {
                             }
                             // The listener fires only for a successful response. A null or
                             // unsuccessful response, or an error, never reaches it.
-                            listener?.onResult(0,logoutMeaasge)
+                            listener?.onResult(0,mCouponAlert)
                         }
                     }
                     // The base handling runs after the fields are updated, and also runs for null
