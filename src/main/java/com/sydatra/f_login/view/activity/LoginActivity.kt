@@ -463,6 +463,8 @@ class LoginActivity : BaseViewBindingActivity<LoginViewModel, Dr6ActivityLoginBi
         // activity's window.
         mPrivatePolicyDialog?.dismiss()
         mChangeNetDialog?.dismiss()
+        timer?.cancel()
+        timer = null
     }
 
     /**
