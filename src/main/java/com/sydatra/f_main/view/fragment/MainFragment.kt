@@ -37,6 +37,7 @@ class MainFragment : BaseViewBindingFragment<MainBusinessViewModel, Dr1FragmentM
     lateinit var mRecommendGroupCommodityAdapter: RecommendGroupCommodityAdapter
     lateinit var mMyGroupCommodityAdapter: RecommendGroupCommodityAdapter
     private var mBannerMultipleTypesAdapter: BannerMultipleTypesAdapter? = null
+    private var mTopProductTimer: Timer? = null
 
     override fun initEvent() {
         super.initEvent()
@@ -212,12 +213,15 @@ class MainFragment : BaseViewBindingFragment<MainBusinessViewModel, Dr1FragmentM
         }
 
         viewModel?.topProductData?.observe(this){ it ->
-            if(it != null){
+            mTopProductTimer?.cancel()
+            mTopProductTimer = null
+            if(it != null && it.size > 0){
                 // This rotates the search hint through the top products. The first run is
                 // immediate and later runs come every 5000 ms. With 3 products the hint shows 0,
                 // 1, 2, 0, 1 and so on, because index wraps back to 0 once it reaches it.size.
                 var index = 0
                 val timer = Timer()
+                mTopProductTimer = timer
                 //立即开始执行，每间隔5000ms执行一次
                 timer.schedule(object : TimerTask(){
                     override fun run() {
@@ -291,6 +295,9 @@ class MainFragment : BaseViewBindingFragment<MainBusinessViewModel, Dr1FragmentM
         mBannerMultipleTypesAdapter?.onDestroy()               // 清除轮播图对象实例
 
         GpShoppingCartUtil.get().onDestroy()   // 清除购物车实例
+
+        mTopProductTimer?.cancel()
+        mTopProductTimer = null
 
         super.onDestroy()
     }
