@@ -211,7 +211,7 @@ class MainBusinessViewModel : BaseViewModel() {
                         else {
                             // An empty or absent result is still published here, so observers get
                             // the empty state before the favourites fallback runs.
-                            myGroupList.value = recommendGroupCommodityData.results as MutableList<RecommendGroupCommodityData.ResultsData>
+                            myGroupList.value = recommendGroupCommodityData?.results ?: mutableListOf<RecommendGroupCommodityData.ResultsData>()
                             if (type == 1) {
                                 // This is the fallback step. getFavoriteList then falls back to
                                 // getRecTemplate under the same type 1 rule.
@@ -255,9 +255,8 @@ class MainBusinessViewModel : BaseViewModel() {
                             data.data,
                             RecommendGroupCommodityData::class.java
                         )
-                        // The results are expected to be present. The !! throws when the payload
-                        // has no results field.
-                        recommendGroupList.value = recommendGroupCommodityData.results!! as MutableList<RecommendGroupCommodityData.ResultsData>
+                        // A payload without results gives an empty list.
+                        recommendGroupList.value = recommendGroupCommodityData?.results ?: mutableListOf<RecommendGroupCommodityData.ResultsData>()
                     }
                     super.accept(data)
                 }
@@ -447,7 +446,7 @@ class MainBusinessViewModel : BaseViewModel() {
                             // The whole list is replaced with the server result. It is not capped
                             // at 5 the way setViewMyGroupList caps it.
                             myGroupListData.clear()
-                            myGroupListData.addAll(recommendGroupCommodityData.results!!)
+                            recommendGroupCommodityData.results?.let { myGroupListData.addAll(it) }
                             handleMyGroupBuyState()
                             // The callback runs only when the response is accepted and parses. It
                             // passes 1 and no payload. Failures never call it.
@@ -491,7 +490,7 @@ class MainBusinessViewModel : BaseViewModel() {
                             // 5-item cap, and buy states are recomputed before the caller is
                             // notified.
                             recommendGroupListData.clear()
-                            recommendGroupListData.addAll(recommendGroupCommodityData.results!!)
+                            recommendGroupCommodityData.results?.let { recommendGroupListData.addAll(it) }
                             handleRecTemplateBuyState()
                             commonCallBack?.onResult(1, null)
                         }
