@@ -210,4 +210,10 @@ class OpenPrepaidCardActivity :
     override fun loadData() {
         super.loadData()
     }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        timer = null
+        super.onDestroy()
+    }
 }
