@@ -61,9 +61,9 @@ public final class OrderStateModelFactory {
         if (null == mAddOrderStateTitles) return null;
         if (null == mAddOrderStateTitleColors) return null;
         OrderStateModel orderStateModel = null;
-        // There is no contains check here, so an unknown state gives index -1 and the array read
-        // below throws rather than returning null.
+        // An unknown state gives index -1, so null is returned before any array read below.
         int index = ArraysKt.indexOf(mOrderStates, orderState);
+        if (index < 0) return null;
         if (null != mAddOrderStateModeMap && mAddOrderStateModeMap.containsKey(orderState)) {
             orderStateModel = mAddOrderStateModeMap.get(orderState);
         } else {
@@ -110,9 +110,10 @@ public final class OrderStateModelFactory {
         }
 
         RefundStateModel refundStateModel = null;
-        // As in getAddOrderStateModel, a code missing from the refund states gives -1, and reading
-        // the titles array with it throws.
+        // As in getAddOrderStateModel, a code missing from the refund states gives -1, and null
+        // is returned before the titles array is read.
         int index = ArraysKt.indexOf(mRefundOrderStates, orderState);
+        if (index < 0) return null;
         if (null != mRefundOrderStateModeMap && mRefundOrderStateModeMap.containsKey(orderState)) {
             refundStateModel = mRefundOrderStateModeMap.get(orderState);
         } else {
