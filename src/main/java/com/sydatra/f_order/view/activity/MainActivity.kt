@@ -24,8 +24,9 @@ class MainActivity: BaseViewBindingActivity<MainViewModel, Dr3ActivityMainBindin
     override fun initView() {
         super.initView()
         // The !! throws here if the router gives no order fragment.
-        mOrderFragment = RouterUtil.OrderFragmentRouter.getOrderFragment()!!
         mSupportFragmentManager = supportFragmentManager
+        mOrderFragment = mSupportFragmentManager.findFragmentById(R.id.fl_container)
+            ?: RouterUtil.OrderFragmentRouter.getOrderFragment()!!
 
         //处理自动登录
         if(TextUtils.isEmpty(SharedPreferenceUtil.token)){
