@@ -248,9 +248,12 @@ class OrderJobsTest {
         RouterUtil.AddOrderListRouter.startAddOrderListActivity("9009")
         val ofOrder = opened(AddOrderListActivity::class.java)
         assertTrue(Host.settle { ofOrder.binding.plvAddOrder.recyclerView.adapter!!.itemCount >= 1 && Host.screenText(ofOrder).any { it.contains(sn) } })
+        // a lab's remark with a percent sign is shown as written
+        order(9017).addProperty("auditRemark", "复核50%样本")
         RouterUtil.AddOrderListRouter.startAddOrderListActivity(0)
         val unpaid = opened(AddOrderListActivity::class.java)
         assertTrue(Host.settle { Host.screenText(unpaid).any { it.contains(sn) } && Host.screenText(unpaid).any { it.contains("SD20240601009017") } })
+        assertTrue(Host.screenText(unpaid).any { it.contains("复核50%样本") })
     }
 
     @Test

@@ -46,7 +46,7 @@ class AddOrderListAdapter(layoutId: Int, list: MutableList<AddOrderData>?) :
         )
         holder.setText(
             R.id.tv_order_tips,
-            String.format(String.format(context.resources.getString(R.string.dr3_order_tips), item.auditRemark))
+            String.format(context.resources.getString(R.string.dr3_order_tips), item.auditRemark)
         )
         // This list has no patient, so the patient id, name and info rows are always hidden.
         holder.setGone(R.id.tv_patient_id, true)
@@ -64,8 +64,7 @@ class AddOrderListAdapter(layoutId: Int, list: MutableList<AddOrderData>?) :
         )
 
         val orderStateModel = OrderStateModelFactory.getAddOrderStateModel(item.state)
-        // An unknown state gets no model, so the state text, colour and buttons keep whatever a
-        // recycled row last showed.
+        // An unknown state gets no model, so the state text is cleared and the buttons hidden.
         orderStateModel?.let {
             holder.setText(R.id.tv_order_state, it.text)
             holder.getView<TextView>(R.id.tv_order_state)
@@ -73,6 +72,11 @@ class AddOrderListAdapter(layoutId: Int, list: MutableList<AddOrderData>?) :
             // The report button is always hidden here; showToPay decides the pay button.
             holder.setGone(R.id.tv_read_report, true)
             holder.setGone(R.id.tv_to_pay, !it.showToPay)
+        }
+        if (orderStateModel == null) {
+            holder.setText(R.id.tv_order_state, "")
+            holder.setGone(R.id.tv_read_report, true)
+            holder.setGone(R.id.tv_to_pay, true)
         }
         val tagLayout = holder.getView<TagLayout>(R.id.tl_tab_layout)
         // A new tag adapter is built per bind so the tags match the current item.
