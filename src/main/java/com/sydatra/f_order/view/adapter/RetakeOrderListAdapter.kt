@@ -57,14 +57,20 @@ class RetakeOrderListAdapter(
         }
 
         val orderStateModel = OrderStateModelFactory.getOrderStateModel(item.state)
-        // With no model for this state, the state text, colour and the three action buttons are
-        // left as they are.
+        // With no model for this state, the state text is cleared and the three action buttons are
+        // hidden.
         orderStateModel?.let {
             binding.tvOrderState.text = it.text
             binding.tvOrderState.setTextColor(Color.parseColor(it.color))
             binding.tvCancelOrder.isVisible(it.showCancel)
             binding.tvReadReport.isVisible(it.showReport)
             binding.tvToPay.isVisible(it.showToPay)
+        }
+        if (orderStateModel == null) {
+            binding.tvOrderState.text = ""
+            binding.tvCancelOrder.isVisible(false)
+            binding.tvReadReport.isVisible(false)
+            binding.tvToPay.isVisible(false)
         }
 
         // The product tag list is rebuilt on every bind, one entry per product name. A null name
