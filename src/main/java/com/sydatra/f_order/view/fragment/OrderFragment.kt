@@ -381,6 +381,7 @@ class OrderFragment: BaseViewBindingFragment<OrderViewModel, Dr3FragmentOrderBin
             // away.
             viewModel?.mPageNo = 1
             mOrderData?.clear()
+            mOrderListAdapter?.notifyDataSetChanged()
             viewModel?.getOrderList(mOrderState, (parentFragment as OrderMainFragment).searchKeyWord)
 
         })
