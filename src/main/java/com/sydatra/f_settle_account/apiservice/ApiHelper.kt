@@ -57,11 +57,14 @@ object ApiHelper {
             .compose(GPRetrofit.schedulersTransformer())
             .subscribe(object : MySuccessConsumer() {
                 override fun accept(t: BaseServiceData?) {
-                    // A response that is not perfectly right calls no listener at all, so callers
-                    // get no result in that case.
+                    // A response that is not perfectly right is reported to the listener as -1;
+                    // the base consumer then acts on its code.
                     if (t != null && t.isPerfectRight) {
                         listener?.onResult(0,null)
+                    } else {
+                        listener?.onResult(-1,null)
                     }
+                    super.accept(t)
                 }
             }, object : MyErrorConsumer() {
                 override fun accept(e: Throwable?) {
