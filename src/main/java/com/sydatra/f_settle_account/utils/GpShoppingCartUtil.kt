@@ -637,6 +637,9 @@ class GpShoppingCartUtil : SystemUIUtil() {
             1 -> {
                 deleteShoppingCartList(1, item.baseProductIds,commonCallBack)
             }
+            2 -> {
+                mActivity!!.runOnUiThread { CenterToast.showText(mActivity, mActivity!!.getString(R.string.dr_uenable_add_project)) }
+            }
             else -> {
                 addShoppingCart(0, item, commonCallBack)
             }
