@@ -153,6 +153,22 @@ class SettleJobsTest {
     }
 
     @Test
+    fun confirmOrderByBirthDateAsksForTheMonthAndKeepsTheMonthGiven() {
+        cartAndCoupon()
+        val screen = confirmPage()
+        typePatient(screen, "孙七", "13911114444")
+        screen.binding.edPatientageYear.setText("")
+        screen.binding.tvExchange.performClick()   // both fields blank: the form turns to birth year and month
+        screen.binding.edPatientageYear.setText("1990")
+        screen.binding.btGotoPay.performClick()
+        assertTrue(Host.settle { Host.toastText() == "请输入完整的出身年月" })
+        screen.binding.edPatientageMonth.setText("12")
+        screen.binding.btGotoPay.performClick()
+        opened(PayActivity::class.java)
+        assertEquals("1990-12-01 00:00:00", orders().last()["birthDate"].asString)
+    }
+
+    @Test
     fun confirmOrderForAHistoryPatientWithoutTheCoupon() {
         cartAndCoupon()
         val screen = confirmPage()

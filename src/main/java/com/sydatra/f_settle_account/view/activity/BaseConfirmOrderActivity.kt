@@ -226,7 +226,7 @@ class BaseConfirmOrderActivity : BaseViewBindingActivity<ConfirmOrderViewModel, 
         } else {
             // Otherwise the fields are taken as a birth year and month directly, also pinned to
             // the 1st at midnight.
-            calendar[year, monthStr, 1, 0, 0] = 0
+            calendar[year, maxOf(monthStr - 1, 0), 1, 0, 0] = 0
         }
 
         return DateUtil.TimeFormat(calendar.time.time, "yyyy-MM-dd HH:mm:ss")
@@ -254,10 +254,12 @@ class BaseConfirmOrderActivity : BaseViewBindingActivity<ConfirmOrderViewModel, 
         } else {
 
 
-            // In this mode the fields hold a birth year and month; they are rewritten below as age
-            // in years and months from the same formatted birth date.
+            // In this mode the fields hold a birth year and month; the screen switches to age mode
+            // and they are rewritten below as age in years and months from the same formatted
+            // birth date.
             year = binding?.edPatientageYear?.text.toString().trim().toInt()
             month = binding?.edPatientageMonth?.text.toString().trim().toInt()
+            toggle()
             binding?.edPatientageYear?.setText(
                 AgeUtils.getAgeYear(
                     AgeUtils.formatBirthDate(
@@ -711,6 +713,10 @@ class BaseConfirmOrderActivity : BaseViewBindingActivity<ConfirmOrderViewModel, 
                 }
                 if (TextUtils.isEmpty(binding?.edPatientageYear?.text.toString())) {
                     CenterToast.showText(this@BaseConfirmOrderActivity, getString(R.string.dr5_confrimorder_hint_2))
+                    return@setOnClickListener
+                }
+                if (binding?.tvExchange?.isChecked != true && TextUtils.isEmpty(binding?.edPatientageMonth?.text.toString().trim())) {
+                    CenterToast.showText(this@BaseConfirmOrderActivity, "请输入完整的出身年月")
                     return@setOnClickListener
                 }
                 // Neither sex button is checked. Any other state, including a null binding, passes
@@ -1515,7 +1521,7 @@ class BaseConfirmOrderActivity : BaseViewBindingActivity<ConfirmOrderViewModel, 
                 val date = DateUtil.String2Date(selectedPatient?.birthDate,
                     "yyyy-MM-dd HH:mm:ss")
                 val year = DateUtil.getYear(date)
-                val month = DateUtil.getMonth(date)
+                val month = DateUtil.getMonth(date) + 1
 
                 binding?.edPatientageYear?.setText(year.toString())
                 binding?.edPatientageMonth?.setText(month.toString())
