@@ -139,7 +139,7 @@ class EditPatientActivity :
                 CenterToast.showText(this@EditPatientActivity, getString(R.string.dr5_patient_edit_hint3))
                 return@setOnClickListener
             }
-            if (TextUtils.isEmpty(binding?.edPatientageYear?.text.toString())) {
+            if (binding?.tvExchange?.isChecked == false && TextUtils.isEmpty(binding?.edPatientageMonth?.text.toString())) {
                 CenterToast.showText(this@EditPatientActivity, getString(R.string.dr5_patient_edit_hint4))
                 return@setOnClickListener
             }
@@ -519,9 +519,9 @@ class EditPatientActivity :
                 binding?.edPatientageMonth?.setText("${AgeUtils.INSTANCE.getAgeMonth(it.birthDate!!)}")
             }else{
                 val birthday = DateUtil.String2Date(it.birthDate, "yyyy-MM-dd HH:mm:ss")
-                // Both fields receive DateUtil.getYear of the birth date.
+                // The year field receives the birth year and the month field the birth month.
                 val hourOfDay = DateUtil.getYear(birthday)
-                val minute = DateUtil.getYear(birthday)
+                val minute = DateUtil.getMonth(birthday) + 1
                 binding?.edPatientageYear?.setText("$hourOfDay")
                 binding?.edPatientageMonth?.setText("$minute")
             }
@@ -621,9 +621,10 @@ class EditPatientActivity :
                 var oldYear= AgeUtils.INSTANCE.getAgeYear(AgeUtils.INSTANCE.formatBirthDate("""${year}""","""${month}"""))
                 var oldMonth=AgeUtils.INSTANCE.getAgeMonth(AgeUtils.INSTANCE.formatBirthDate("""${year}""","""${month}"""))
 
-                // Reading this property has a side effect: it rewrites both age fields with the
-                // age computed from the birth year and month. The save handler reads it while
-                // building the request, so the visible fields change on save.
+                // Reading this property has a side effect: it switches to age mode and rewrites
+                // both age fields with the age computed from the birth year and month. The save
+                // handler reads it while building the request, so the visible fields change on save.
+                toggle()
                 binding?.edPatientageYear?.setText("${oldYear}")
                 binding?.edPatientageMonth?.setText("${oldMonth}")
             }
