@@ -29,8 +29,8 @@ class CouponActivityAdapter(context: Context?, list: List<CouponData.UsableEvent
         // as "12"; 12.5 stays "12.50".
         val df = DecimalFormat("0.00")
         // Only the first event product's price is shown as the headline amount; an empty list
-        // makes get(0) throw.
-        val str = df.format(item.eventProducts?.get(0)?.specialPrice)
+        // leaves it blank.
+        val str = item.eventProducts?.firstOrNull()?.specialPrice?.let { df.format(it) } ?: ""
 
         if (str.contains(".00")) {
             holder?.setTextViewText(
@@ -45,7 +45,7 @@ class CouponActivityAdapter(context: Context?, list: List<CouponData.UsableEvent
         holder?.setViewVisibly(binding?.tvCouponTypeTitle, View.GONE)
 
         holder?.setViewVisibly(binding?.tvOriginalPrice, View.VISIBLE)
-        val price = df.format(item.eventProducts?.get(0)?.originPrice)
+        val price = item.eventProducts?.firstOrNull()?.originPrice?.let { df.format(it) } ?: ""
         holder?.setTextViewText(
             binding?.tvOriginalPrice,
             mContext?.getString(R.string.dr5_original_price_title1) + "￥" + price
