@@ -38,9 +38,9 @@ class CouponDiscountProductsAdapter(
                 R.color.color_108CFF,
                 R.color.white
             )
-        // The gradient pill covers only the brand part of "brand product". A null brandName throws
-        // here, and the text would read "null ...".
-        sp.setSpan(span, 0, item.brandName?.length!!, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        // The gradient pill covers only the brand part of "brand product". A null brandName gets
+        // no pill here, and the text would read "null ...".
+        sp.setSpan(span, 0, item.brandName?.length ?: 0, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         // 11sp turned into pixels for the current display, so the brand text scales with the
         // user's font size.
         val pixels = TypedValue.applyDimension(
@@ -49,7 +49,7 @@ class CouponDiscountProductsAdapter(
             getMContext()?.resources?.displayMetrics
         ).toInt()
         val spanSize = AbsoluteSizeSpan(pixels, false)
-        sp.setSpan(spanSize, 0, item.brandName?.length!!, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        sp.setSpan(spanSize, 0, item.brandName?.length ?: 0, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         holder?.setTextViewText(getBinding()?.tvProductName, sp)
         // Set so the spans in this text can take touch events.
         getBinding()?.tvProductName?.movementMethod = LinkMovementMethod.getInstance()
