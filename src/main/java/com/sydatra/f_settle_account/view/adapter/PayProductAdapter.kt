@@ -19,13 +19,13 @@ class PayProductAdapter(context: Context, list: List<PayData>) :
     BaseViewBindingAdapter<PayData, Dr5ItemPayProductBinding>(context, list) {
 
     override fun setContent(holder: BaseViewBindingHolder?, item: PayData, i: Int) {
-        // The brand name is force-unwrapped for the span length, so a missing brand info or name
-        // throws here.
-        val builder = SpannableStringBuilder(item.brandInfo?.brandName)
+        // The span covers the whole brand name; a missing brand info or name
+        // leaves the text empty.
+        val builder = SpannableStringBuilder(item.brandInfo?.brandName ?: "")
         builder.setSpan(
             StyleSpan(BOLD),
             0,
-            item.brandInfo?.brandName?.length!!,
+            builder.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         binding?.tvName?.text = builder
