@@ -33,9 +33,8 @@ class RepeatItemAdapter(context: Context, list: MutableList<ShoppingCartData.App
      */
     private fun setContainerList(data: ShoppingCartData.AppCartListData.ListData?) {
         mCommdifyAttentionList.clear()
-        // A null row or null reportDuration throws here, so callers must bind rows that carry a
-        // duration string, even an empty one.
-        if (data?.reportDuration!!.isNotEmpty()) {
+        // A null row or a null or empty reportDuration adds no duration tag.
+        if (!data?.reportDuration.isNullOrEmpty()) {
             val appointmentTime = CommdifyAttentionData()
             appointmentTime.type = 1
             appointmentTime.content = data!!.reportDuration!!
