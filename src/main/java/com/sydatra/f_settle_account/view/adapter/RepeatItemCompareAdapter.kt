@@ -17,7 +17,7 @@ import com.sydatra.libwidget.view.NoScrollGridView
 class RepeatItemCompareAdapter(context: Context?, list: MutableList<RepeatItemData>) : BaseAdapter<RepeatItemData>(context, R.layout.dr5_item_repeat_item, list) {
 
     /**
-     * Shared by every row; each bind clears and refills it before the grid adapter is attached.
+     * Replaced on each bind with a fresh list for that row, filled before the grid adapter is attached.
      */
     var repeatList: MutableList<RepeatItemData.ItemListData> = ArrayList()
 
@@ -47,15 +47,16 @@ class RepeatItemCompareAdapter(context: Context?, list: MutableList<RepeatItemDa
         holder.setTextViewText(R.id.item_2, item.baseProductName2)
 
         holder.setTextViewText(R.id.tv_item_count, String.format(context!!.getString(R.string.dr_repeat_item_num), item.itemList?.size))
-        // The grid adapter wraps the shared list, so it must be filled before notifyDataSetChanged
+        // The grid adapter wraps this row's list, so it must be filled before notifyDataSetChanged
         // below.
+        repeatList = ArrayList()
         val adapter = RepeatSmallItemAdapter(mContext, repeatList)
         setRepeatSmallList(false, item.itemList)
         (holder.getView(R.id.src_item_list) as NoScrollGridView).adapter = adapter
         adapter.notifyDataSetChanged()
-        // Throws when itemList is null; rows with four or fewer items hide the toggle and stay
+        // A null itemList counts as empty; rows with four or fewer items hide the toggle and stay
         // fully shown.
-        if (item.itemList?.size!! > 4) {
+        if ((item.itemList?.size ?: 0) > 4) {
             holder.setViewVisibly(R.id.tv_check_layout, View.VISIBLE)
             // With isExpand true the label and arrow ask to show all and the grid is cut back to
             // four; with false, all items are shown.
