@@ -30,9 +30,8 @@ class TestOtherProjectAdapter (context: Context, list: MutableList<ListData>) :
      */
     private fun setContainerList(data: ListData?) {
         mCommdifyAttentionList.clear()
-        // Requires reportDuration to be non-null. The !! throws otherwise. An empty string adds no
-        // tag.
-        if (data?.reportDuration!!.isNotEmpty()) {
+        // A null or empty reportDuration adds no tag.
+        if (!data?.reportDuration.isNullOrEmpty()) {
             val dataBean = CommdifyAttentionData()
             dataBean.type=1;
             dataBean.content=data!!.reportDuration!!
