@@ -311,9 +311,9 @@ class DiseaseDetailActivity : BaseViewBindingActivity<DiseaseDetailViewModel, Dr
     }
 
     private fun showLab(position: Int) {
-        // The !! on the list size throws when the detail data, its product or allBrands is null.
+        // A null detail data, product or allBrands counts as a list of size 0.
         // With an empty list, no index passes this check, so nothing is selected.
-        if (position >= 0 && position < viewModel?.mDiseaseDetailData?.value?.product?.allBrands?.size!!) {
+        if (position >= 0 && position < (viewModel?.mDiseaseDetailData?.value?.product?.allBrands?.size ?: 0)) {
             val allBrands = viewModel?.mDiseaseDetailData?.value?.product?.allBrands?.get(position)
 
             if (allBrands != null) {
