@@ -32,6 +32,10 @@ class MainActivity : BaseViewBindingActivity<MainViewModel, Dr2ActivityMainBindi
 
     private fun initFragment() {
         val fragmentTransaction = mSupportFragmentManager.beginTransaction()
+        val restoredFragment = mSupportFragmentManager.findFragmentById(R.id.fl_container)
+        if (restoredFragment != null) {
+            mTestOrderFragment = restoredFragment
+        }
         // Guards against adding the same fragment twice when this runs again with the instance
         // already attached, which would throw.
         if (!mTestOrderFragment.isAdded) {
