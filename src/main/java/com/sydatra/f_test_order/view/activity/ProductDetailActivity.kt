@@ -371,9 +371,9 @@ class ProductDetailActivity : BaseViewBindingActivity<ProductDetailViewModel, Dr
      */
     private fun showLab(position: Int) {
 
-        // Uses !!, so a missing productList throws here instead of returning. This guard also
+        // A missing productList counts as empty, so this returns. This guard also
         // keeps showData's showLab(0) from indexing an empty list.
-        if (position< 0 || position >= viewModel?.mProductDetailData?.value?.productList?.size!!){
+        if (position< 0 || position >= (viewModel?.mProductDetailData?.value?.productList?.size ?: 0)){
             return
         }
 
@@ -560,6 +560,7 @@ class ProductDetailActivity : BaseViewBindingActivity<ProductDetailViewModel, Dr
     private fun showWarning(product: ProductDetailData.Product?) {
 
         mWarningTagAdapter?.notifyDataSetChanged()
+        binding?.clWarning?.visibility = View.VISIBLE
         showWarningTextMin(product)
 
         // The warning section is hidden only when there are no tags and no attention text, because
@@ -620,6 +621,7 @@ class ProductDetailActivity : BaseViewBindingActivity<ProductDetailViewModel, Dr
             binding?.clWarningText?.visibility = View.VISIBLE
             binding?.tvWarningText?.visibility = View.VISIBLE
             binding?.tvWarningText?.text = product?.attention
+            viewModel?.warningTextLines = 0
             if(viewModel?.warningTextLines == 0){
                 binding?.tvWarningText?.post { showWarningTextMinLambda(product) }
             }
@@ -633,10 +635,9 @@ class ProductDetailActivity : BaseViewBindingActivity<ProductDetailViewModel, Dr
      * 根据 tvWarningText 的实际行数，决定是否显示展开按钮
      */
     private fun showWarningTextMinLambda(product: ProductDetailData.Product?) {
-        // Reads lineCount after a post so layout has run. Before layout the count is 0, and that
-        // value is what makes showWarningTextMin schedule this check at all. Once a non-zero count
-        // is stored in the view model, later calls never re-measure, so the count stays tied to
-        // the first product's attention text.
+        // Reads lineCount after a post so layout has run. showWarningTextMin resets the stored
+        // count to 0 whenever it sets the text, so this check is scheduled each time and the
+        // count follows the current product's attention text.
         viewModel?.warningTextLines = binding?.tvWarningText?.lineCount!!
         // Three lines or fewer fits without truncation, so the expand row is hidden. Four lines
         // shows it and gets a trailing newline appended. More than four shows it unchanged.
