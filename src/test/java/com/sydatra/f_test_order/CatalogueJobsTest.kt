@@ -181,6 +181,11 @@ class CatalogueJobsTest {
         Host.row(screen.mLabSortPopWindow!!.contentView.findViewById(R.id.rv_lab_list), 3).performClick()
         assertTrue(Host.settle { screen.viewModel.mTestProjectList.map { it.name } == listOf("甲状腺功能", "肝功能") })
         assertEquals("Clearview Lab", b.tvLabSort.text.toString())
+        // sorting by price again keeps to the chosen lab
+        pause()
+        b.tvPrice.performClick()
+        Host.settle(1500) { false }
+        assertEquals(setOf("甲状腺功能", "肝功能"), screen.viewModel.mTestProjectList.map { it.name }.toSet())
 
         // a favourite star in the results: the answer is shown and the star follows it
         val liver = screen.viewModel.mTestProjectList.indexOfFirst { it.name == "肝功能" }

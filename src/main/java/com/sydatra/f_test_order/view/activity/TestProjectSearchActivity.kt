@@ -3,6 +3,7 @@ package com.sydatra.f_test_order.view.activity
 import android.content.Context
 import android.os.Build
 import android.text.TextUtils
+import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
@@ -149,11 +150,12 @@ class TestProjectSearchActivity :
         }
 
         //点击键盘搜索搜索
-        binding?.searchView?.editTextView?.setOnKeyListener { _, keyCode, _ ->
+        binding?.searchView?.editTextView?.setOnKeyListener { _, keyCode, event ->
             //keyCode=66   点击键盘搜索
-            if (keyCode == 66) {
+            if (keyCode == 66 && event.action == KeyEvent.ACTION_DOWN) {
                 //点击键盘搜索
                 val value = binding?.searchView?.editTextView?.text.toString()
+                val noKeyWord = TextUtils.isEmpty(value) && TextUtils.isEmpty(mKeyWord)
                 // Same rules as onSearch: typed text wins over the hint keyword, and the hint
                 // keyword is cleared here after it is used.
                 if (!TextUtils.isEmpty(value)) {
@@ -168,7 +170,7 @@ class TestProjectSearchActivity :
                 mCommdifyTypeAdapter.notifyDataSetChanged()
                 viewModel?.getSearchResult(mBrandId, mSortType, mPriceSort)
 
-                if (TextUtils.isEmpty(value) && TextUtils.isEmpty(mKeyWord)) {
+                if (noKeyWord) {
                     if (TextUtils.isEmpty(value) && TextUtils.isEmpty(mKeyWord)) {
                         binding?.clSearch?.visibility = View.VISIBLE
                         binding?.clResult?.visibility = View.GONE
@@ -616,7 +618,7 @@ class TestProjectSearchActivity :
 
             // The first disease fills the quick card. Its id is kept in mFirstDiseaseId for the
             // detail page and the one-tap purchase dialog.
-            if (t.results?.size!! >= 1) {
+            if (viewModel?.pageNo2 == 1 && t.results?.size!! >= 1) {
                 binding?.clOneDisease?.visibility = View.VISIBLE
                 mFirstDiseaseId = t.results?.get(0)?.id!!
                 binding?.tvDiseaseName?.text = t.results?.get(0)?.diseaseName//快捷疾病名称
@@ -628,7 +630,7 @@ class TestProjectSearchActivity :
                 mDiseaseTestProjectAdapter.notifyDataSetChanged()
                 binding?.tvTestProjectNum?.text =
                     "共" + t.results?.get(0)?.baseProductList?.size + "项相关检验"//一键购买多少项检验
-            } else {
+            } else if (viewModel?.pageNo2 == 1) {
                 binding?.clOneDisease?.visibility = View.GONE
             }
 
@@ -674,6 +676,7 @@ class TestProjectSearchActivity :
                     // The selected brand id is stored on the view model, and that same value is
                     // passed to the search.
                     viewModel!!.mBrandId = labData.id
+                    mBrandId = labData.id
                     mBrandName = labData.brandName
                     viewModel?.getSearchResult(viewModel!!.mBrandId, mSortType, mPriceSort)
                 }
