@@ -46,7 +46,7 @@ class CombinationRelativeTestAdapter(
             holder?.setViewVisibly(R.id.tv_product_info, View.GONE)
         }
         //tag
-        if (detail?.attentions != null && detail.attentions!!.size > 0) {
+        if (detail != null) {
             val tags = ArrayList<String>()
             if (detail.attentions != null) {
                 for (tag in detail.attentions!!) {
