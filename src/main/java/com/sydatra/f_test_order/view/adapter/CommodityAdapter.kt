@@ -94,9 +94,8 @@ class CommodityAdapter(context: Context?, list: List<CommodityData.ProductListDa
      */
     private fun setCommdifyContainerList(data: CommodityData.ProductListData) {
         mCommdifyContainerList.clear()
-        // brandList is asserted non-null here, so binding an item without it throws instead of
-        // hiding the container row.
-        data.brandList!!.let {
+        // A missing brandList leaves the list empty, which hides the container row.
+        data.brandList?.let {
             for (i in it.indices) {
                 mCommdifyContainerList.add(BaseTag(it[i]))
             }
@@ -233,7 +232,8 @@ class CommodityAdapter(context: Context?, list: List<CommodityData.ProductListDa
         })
         holder.setViewClick(R.id.iv_collection_state_layout) {
             CommodityAdapter@ this.andOrCancelBaseProductFavorite(item.id) { _, data1 ->
-                val isFavor = (data1 as String).contains(mContext.getString(R.string.dr2_favor_success))
+                val isFavor = (data1 as? String)?.contains(mContext.getString(R.string.dr2_favor_success))
+                        ?: return@andOrCancelBaseProductFavorite
                 if (isFavor) {
                     holder.setImageResource(R.id.iv_collection_state, R.drawable.dr_icon_collection)
                 } else {
