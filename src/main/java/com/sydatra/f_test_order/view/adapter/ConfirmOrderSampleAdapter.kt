@@ -39,12 +39,11 @@ class ConfirmOrderSampleAdapter constructor(context: Context?)
 
 
     /**
-     * The icon is set only when focus changes, not at once; the flag is captured when the listener
-     * is attached.
+     * The icon is set at once from the given flag.
      */
     fun setPenDrawable(editText: TextView, boolean: Boolean){
 
-        editText.setOnFocusChangeListener { v, hasFocus ->
+        editText.run {
             if(boolean ){
                 editText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.dr5_icon_tag_true,0,0,0)
             }else{
@@ -80,11 +79,15 @@ class ConfirmOrderSampleAdapter constructor(context: Context?)
 
         // Empty barcodes explicitly clear the field so a recycled view does not keep another
         // item's code.
+        val scanEdit = (holder.getView(R.id.scancode) as ScanView).edt_scan_code
+        val boundWatcher = scanEdit?.getTag(R.id.scancode) as? TextWatcher
+        boundWatcher?.let { scanEdit?.removeTextChangedListener(it) }
         if (!TextUtils.isEmpty(item.barcode)) {
             (holder.getView(R.id.scancode) as ScanView).edt_scan_code?.setText( item.barcode)
         } else {
             (holder.getView(R.id.scancode) as ScanView).edt_scan_code?.setText("")
         }
+        boundWatcher?.let { scanEdit?.addTextChangedListener(it) }
 
         // The count is hidden when the amount is zero or negative.
         if (item.amount > 0) {
@@ -196,7 +199,9 @@ class ConfirmOrderSampleAdapter constructor(context: Context?)
             }
         }
 
-        (holder.getView(R.id.scancode) as ScanView).edt_scan_code?.addTextChangedListener(object : TextWatcher {
+        val scanEdit = (holder.getView(R.id.scancode) as ScanView).edt_scan_code
+        (scanEdit?.getTag(R.id.scancode) as? TextWatcher)?.let { scanEdit?.removeTextChangedListener(it) }
+        val watcher = object : TextWatcher {
 
             override fun afterTextChanged(p0: Editable?) {
 
@@ -215,7 +220,9 @@ class ConfirmOrderSampleAdapter constructor(context: Context?)
 
             }
 
-        })
+        }
+        scanEdit?.addTextChangedListener(watcher)
+        scanEdit?.setTag(R.id.scancode, watcher)
 
 
     }
