@@ -40,12 +40,13 @@ class IntroductionAdapter(
                     )
                 }
             }
-            // This runs after the branches above, so it always overrides their shapes with a flat
-            // colour chosen from list size, not from position.
-            if ((datas.size - 1) % 2 == 0) {
-                helper?.setBackground(R.id.cl_introduction, mContext.getDrawable(R.color.color_E5EFFF))
-            } else {
-                helper?.setBackground(R.id.cl_introduction, mContext.getDrawable(R.color.color_F4F8FF))
+            // Rows without a rounded shape get a flat colour chosen from their position.
+            if (position != 1 && position != datas.size - 1) {
+                if (position % 2 == 0) {
+                    helper?.setBackground(R.id.cl_introduction, mContext.getDrawable(R.color.color_E5EFFF))
+                } else {
+                    helper?.setBackground(R.id.cl_introduction, mContext.getDrawable(R.color.color_F4F8FF))
+                }
             }
         }
     }
