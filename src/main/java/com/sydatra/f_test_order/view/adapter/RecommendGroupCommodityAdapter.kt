@@ -106,12 +106,11 @@ class RecommendGroupCommodityAdapter(context: Context, list:MutableList<Recommen
 
 
         // The tag lists and their adapters are single instances that every bound row shares. Each
-        // bind clears the list and refills it from the current item, so all TagLayouts end up
-        // showing the tags of the row bound last.
+        // bind clears the list and refills it from the current item; TagLayout builds the row's
+        // views when the adapter is set, so each row keeps its own tags.
         mCommdifyTypeList.clear()
-        // If detailList is null, this line throws. handleData, by contrast, skips a null
-        // detailList.
-        item.detailList!!.forEach { detailData ->
+        // A null detailList is skipped, as in handleData.
+        item.detailList?.forEach { detailData ->
             mCommdifyTypeList.add(BaseTag(detailData.productName))
         }
 
@@ -213,9 +212,8 @@ class RecommendGroupCommodityAdapter(context: Context, list:MutableList<Recommen
 
     private fun setCommdifyContainerList(data: RecommendGroupCommodityData.ResultsData) {
         mCommdifyContainerList.clear()
-        // If brandList is null, this line throws. The container row is hidden only when the list
-        // is present and empty.
-        data.brandList!!.forEach { brandListData ->
+        // A null or empty brandList gives no tags, which hides the container row.
+        data.brandList?.forEach { brandListData ->
             mCommdifyContainerList.add(BaseTag(brandListData.brandName))
         }
     }
