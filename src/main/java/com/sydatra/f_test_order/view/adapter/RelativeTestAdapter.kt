@@ -68,7 +68,7 @@ class RelativeTestAdapter(mContext: Context?, list: MutableList<DiseaseDetailDat
             holder?.setViewVisibly(R.id.tv_product_info, View.GONE)
         }
         //标签
-        if (!product?.attentions.isNullOrEmpty() && product?.attentions!!.size > 0) {
+        if (product != null) {
             val tags: MutableList<String> = mutableListOf()
             product.attentions?.forEach {
                 if (!TextUtils.isEmpty(it)) {
@@ -77,9 +77,8 @@ class RelativeTestAdapter(mContext: Context?, list: MutableList<DiseaseDetailDat
 
             }
             val sexLimit = product.sexLimit
-            // The row is hidden only when there are no readable tags and sexLimit is exactly 0; a
-            // null sexLimit with no tags still shows an empty tag layout.
-            if (tags.size <= 0 && sexLimit != null && sexLimit == 0) {
+            // The row is hidden when there are no readable tags and sexLimit is null or 0.
+            if (tags.size <= 0 && (sexLimit == null || sexLimit == 0)) {
                 holder?.setViewVisibly(R.id.tl_warning_tags, View.GONE)
             } else {
                 val labelAdapter =
