@@ -86,16 +86,16 @@ class TestProjectAdapter(context: Context, list: MutableList<TestProjectData.Res
         //注意事项adapter
         //注意事项和性别测试
         val adapter = WarningTagAdapter(mContext, ArrayList<String>())
-        // The gender tag is added only when attentions is not null, so a product with a sex limit
-        // but null attentions shows no tag, and the tag layout keeps its old adapter.
+        // The gender tag is added even when attentions is null, and the tag layout always gets a
+        // fresh adapter.
         if(t?.attentions!=null){
             adapter.getmDataList()?.addAll(t.attentions!!)
-            when(t.sexLimit){
-                "1"->  adapter.getmDataList()?.add(mContext.getString(R.string.dr2_only_male))
-                "2"->  adapter.getmDataList()?.add(mContext.getString(R.string.dr2_only_female))
-            }
-            holder?.getView<TagLayout>(R.id.tl_attension)?.adapter = adapter
         }
+        when(t?.sexLimit){
+            "1"->  adapter.getmDataList()?.add(mContext.getString(R.string.dr2_only_male))
+            "2"->  adapter.getmDataList()?.add(mContext.getString(R.string.dr2_only_female))
+        }
+        holder?.getView<TagLayout>(R.id.tl_attension)?.adapter = adapter
         when(t?.cartFlag){
             0->{
                 holder?.setImageResource(R.id.iv_reduce,R.drawable.dr2_icon_add_cart)
