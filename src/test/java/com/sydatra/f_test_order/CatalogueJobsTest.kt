@@ -106,7 +106,7 @@ class CatalogueJobsTest {
         val tab = host.mTestOrderFragment as TestOrderFragment
         val menu = tab.binding.commodityList
         // no own groups, but favourites: the favourites page opens on its "favourite tests" tab
-        assertTrue(Host.settle { host.supportFragmentManager.fragments.any { it is FavorProjectFragment && it.isVisible && it.binding.rvFavorList.recyclerView.adapter!!.itemCount >= 3 } })
+        assertTrue(Host.settle { tab.mMyFavoriteBusinessFragment.isAdded && tab.mMyFavoriteBusinessFragment.childFragmentManager.fragments.any { it is FavorProjectFragment && it.isVisible && it.binding.rvFavorList.recyclerView.adapter!!.itemCount >= 3 } })
         assertTrue(Host.screenText(host).containsAll(listOf("我的收藏", "推荐组合", "常规检验", "专项检测", "尿常规")))
 
         // a category: its second-level chips and its tests under their headers
@@ -130,7 +130,7 @@ class CatalogueJobsTest {
     fun favouritesListEachOnceAndShowOneAddedElsewhereOnReturn() {
         login("13800000002")
         val host = org.robolectric.Robolectric.buildActivity(MainActivity::class.java).setup()
-        fun favourites() = host.get().supportFragmentManager.fragments.filterIsInstance<FavorProjectFragment>()
+        fun favourites() = (host.get().mTestOrderFragment as TestOrderFragment).mMyFavoriteBusinessFragment.takeIf { it.isAdded }?.childFragmentManager?.fragments.orEmpty().filterIsInstance<FavorProjectFragment>()
             .firstOrNull()?.viewModel?.mCommodifyList?.map { it.id }.orEmpty()
         assertTrue(Host.settle { favourites().isNotEmpty() })
         Host.settle(1500) { false }   // a second answer to the first page would have come by now

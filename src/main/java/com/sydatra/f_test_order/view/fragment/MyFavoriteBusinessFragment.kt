@@ -63,9 +63,11 @@ class MyFavoriteBusinessFragment :
     override fun initView() {
         super.initView()
 
-        mSupportFragmentManager = mActivity!!.supportFragmentManager
-        mMyselfGroupFragment = MyselfGroupFragment()
-        mFavorProjectFragment = FavorProjectFragment()
+        mSupportFragmentManager = childFragmentManager
+        // Pages restored with this fragment are used again.
+        val restored = childFragmentManager.fragments
+        mMyselfGroupFragment = restored.filterIsInstance<MyselfGroupFragment>().firstOrNull() ?: MyselfGroupFragment()
+        mFavorProjectFragment = restored.filterIsInstance<FavorProjectFragment>().firstOrNull() ?: FavorProjectFragment()
 
         EventBusManager.register(this)
 
@@ -91,8 +93,8 @@ class MyFavoriteBusinessFragment :
     }
 
     private fun initFavorProjectFragment(){
-        // Both children go into the activity's supportFragmentManager, not childFragmentManager,
-        // so they share R.id.my_favor_container across the whole activity.
+        // Both children go into this fragment's childFragmentManager, so they share
+        // R.id.my_favor_container and follow this fragment's lifecycle.
         val transaction:FragmentTransaction = mSupportFragmentManager.beginTransaction()
         // The add happens only once per fragment; later clicks reuse the same instance and just
         // toggle show and hide.
