@@ -96,7 +96,7 @@ class MyselfGroupFragment :
                 // Pagination rule: an empty page, or a result count that isn't a multiple of
                 // pageSize, means no further pages. With pageSize 10, 23 results gives 23 % 10 =
                 // 3, so loading stops. The footer check keeps the hint from being added twice.
-                if (it.results?.isEmpty() == true || (it.results!!.size % viewModel?.pageSize!! != 0 && !mRecommendGroupCommodityAdapter.hasFooterLayout())) {
+                if (it.results.isNullOrEmpty() || (it.results!!.size % viewModel?.pageSize!! != 0 && !mRecommendGroupCommodityAdapter.hasFooterLayout())) {
                     // 没有更多数据时显示底部视图
 
                     // 没有更多数据设置为false
