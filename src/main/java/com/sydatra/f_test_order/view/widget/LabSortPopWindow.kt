@@ -53,9 +53,11 @@ class LabSortPopWindow(mContext: Context?, mLabList: MutableList<LabData>?) : Po
             }
             mLabList?.get(position)?.select = true
             if (mLabList != null) {
-                // Appends mLabList to the adapter's data rather than replacing it, so if datas
-                // already holds those items they are listed twice.
-                mLabAdapter.datas?.addAll(mLabList)
+                // Replaces the adapter's data with mLabList unless datas is that same list.
+                if (mLabAdapter.datas !== mLabList) {
+                    mLabAdapter.datas?.clear()
+                    mLabAdapter.datas?.addAll(mLabList)
+                }
                 mLabAdapter.notifyDataSetChanged()
             }
             // v0 is one shared object overwritten on each pick, so a listener that keeps it sees
