@@ -274,9 +274,8 @@ class ProductPurchaseDialog(context: Context, maxHeight: Float) :
         if (position < 0) {
             return
         }
-        // The !! throws if the detail has no product list, so a detail with a null productList
-        // must not reach here.
-        if (position >= mProductDetailData.value?.productList?.size!!) {
+        // A detail with no product list counts as empty, so this returns.
+        if (position >= (mProductDetailData.value?.productList?.size ?: 0)) {
             return
         }
         val posDetailData = mProductDetailData.value?.productList?.get(position)
@@ -393,10 +392,10 @@ class ProductPurchaseDialog(context: Context, maxHeight: Float) :
     }
 
     private fun showTestDetail(product: ProductDetailData.Product?) {
-        // With more than six items only the first six are shown at first. Both branches hide the
-        // "see all" view here.
+        // With more than six items only the first six are shown at first. The "see all" view is
+        // shown only in that case.
         if (product?.itemList?.size!! > 6) {
-            tv_see_all?.visibility = View.GONE
+            tv_see_all?.visibility = View.VISIBLE
             showTestDetailMin(product)
         } else {
             tv_see_all?.visibility = View.GONE
