@@ -67,7 +67,7 @@ class CommonBusinessViewModel : BaseViewModel {
             val commodifyDataSize: Int = mSecondList.size
             for (index in 0 until commodifyDataSize) {
                 mSecondList[index].selected = mSecondList[index].categoryId == categoryId
-                displayIndex = index
+                if (mSecondList[index].selected) displayIndex = index
             }
         }
         return displayIndex
