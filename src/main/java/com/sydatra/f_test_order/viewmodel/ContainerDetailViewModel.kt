@@ -69,10 +69,10 @@ class ContainerDetailViewModel : BaseViewModel() {
             )
         }
 
-        // Amount is asserted non-null, so a missing amount throws. A zero or negative amount drops
+        // A missing amount drops the capacity row. A zero or negative amount drops
         // the capacity row, and the unit is appended without a separator, e.g. 5 and "ml" give
         // "5ml".
-        if (containerData.amount!! > 0) {   //2.容量单位
+        if (containerData.amount?.let { it > 0 } == true) {   //2.容量单位
             containerList.add(
                 getContainerItemData(
                     getMContext().getString(R.string.dr2_container_unit),
