@@ -295,12 +295,15 @@ class TestProjectSearchViewModel : BaseViewModel() {
         data = ShoppingCartHandleData()
         if (product.brandIds != null) {
             val brandListShoppingDataList = ArrayList<ShoppingCartHandleData.BrandListData>()
-            // brandIds and brandNames are read by brandList's index, so all three lists must be
-            // non-null and at least as long as brandList, or this throws.
-            for (i in 0 until product.brandList!!.size) {
+            // One entry is made per brand id. A name is taken from brandNames only when it has
+            // one at the same index.
+            for (i in product.brandIds!!.indices) {
                 val brandListData = ShoppingCartHandleData.BrandListData()
                 brandListData.brandId = product.brandIds!![i]
-                brandListData.brandName = product.brandNames!![i]
+                val names = product.brandNames
+                if (names != null && i < names.size) {
+                    brandListData.brandName = names[i]
+                }
                 brandListShoppingDataList.add(brandListData)
             }
             data.brandList = brandListShoppingDataList
