@@ -214,6 +214,9 @@ public class BitmapUtils {
         canvas.drawColor(Color.WHITE);
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
+            if (child.getVisibility() != View.VISIBLE) {
+                continue;
+            }
             canvas.save();
             canvas.translate(child.getLeft(), child.getTop());
             child.draw(canvas);
