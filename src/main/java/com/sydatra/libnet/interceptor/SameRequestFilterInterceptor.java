@@ -4,6 +4,7 @@ import com.sydatra.libutils.log.LogUtil;
 
 import java.io.IOException;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 
 import okhttp3.Interceptor;
@@ -60,11 +61,14 @@ public class SameRequestFilterInterceptor implements Interceptor {
         Call call;
         boolean first = false;
         synchronized (CALLS) {
-            call = CALLS.get(key);
-            if (call != null && call.isExpired(config.responseCacheTimeInMills())) {
-                CALLS.remove(key);
-                call = null;
+            long cacheTime = config.responseCacheTimeInMills();
+            Iterator<Call> it = CALLS.values().iterator();
+            while (it.hasNext()) {
+                if (it.next().isExpired(cacheTime)) {
+                    it.remove();
+                }
             }
+            call = CALLS.get(key);
             if (call == null) {
                 call = new Call();
                 CALLS.put(key, call);
