@@ -105,8 +105,7 @@ public class WechatUtil {
      * @param default_pic_id  小程序默认的icon default_icon
      */
     public void shareMiniProgram(String userName, String path, int default_pic_id) {
-        // Unlike the overload below, this always shares with miniprogramType 1, because the second
-        // assignment overrides the 0 set above.
+        // Unlike the overload below, this always shares with miniprogramType 0 (release).
         IWXAPI api = WXAPIFactory.createWXAPI(mContext, wechatId);
 
         WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
@@ -114,7 +113,7 @@ public class WechatUtil {
         miniProgramObj.miniprogramType = 0;// 正式版:0，测试版:1，体验版:2
         miniProgramObj.userName = userName;     // 小程序原始id
         miniProgramObj.path = path;           //小程序页面路径；低版本不兼容此属性(低版本只能通过webpageUrl打开小程序)
-        miniProgramObj.miniprogramType = 1;// 可选打开 开发版，体验版和正式版
+        miniProgramObj.miniprogramType = 0;// 可选打开 开发版，体验版和正式版
         WXMediaMessage msg = new WXMediaMessage(miniProgramObj);
         msg.title = "";                    // 小程序消息title
         msg.description = "";               // 小程序消息desc
