@@ -6,6 +6,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * 日期工具类
@@ -104,11 +105,12 @@ public class DateUtil {
      * @return
      */
     public static boolean isAfterToday(Date date) {
-        // Milliseconds per day; days are counted in UTC, not the local time zone.
+        // Milliseconds per day; days are counted in the local time zone.
         long time = 86400000L;
-        long tmpDay = date.getTime() / time;
-        long today = new Date().getTime() / time;
-        // Example: with both times in the same UTC day, the result is false even if the date is
+        long tmpDay = (date.getTime() + TimeZone.getDefault().getOffset(date.getTime())) / time;
+        long now = new Date().getTime();
+        long today = (now + TimeZone.getDefault().getOffset(now)) / time;
+        // Example: with both times in the same local day, the result is false even if the date is
         // hours later.
         return tmpDay > today;
     }
