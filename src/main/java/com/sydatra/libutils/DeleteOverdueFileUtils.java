@@ -46,14 +46,12 @@ public class DeleteOverdueFileUtils {
                                         if (!tempPathFile.endsWith(File.separator)) {
                                             tempPathFile = tempPathFile + File.separator;
                                         }
-                                        // layers is static and shared; the early return at depth
-                                        // over 5 skips the decrement, so the count stays raised
-                                        // for later calls.
+                                        // layers is static and shared; directories deeper than
+                                        // 5 levels are not descended into.
                                         layers++;
-                                        if (layers > 5) {
-                                            return;
+                                        if (layers <= 5) {
+                                            deletePathFile(tempPathFile);
                                         }
-                                        deletePathFile(tempPathFile);
                                         layers--;
                                     }//删除文件
                                     else if (files[i].isFile()) {
