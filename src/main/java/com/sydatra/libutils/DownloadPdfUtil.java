@@ -58,6 +58,11 @@ public class DownloadPdfUtil {
                 // 储存下载文件的目录
                 isExistDir(saveDir);
                 try {
+                    if (!response.isSuccessful()) {
+                        response.body().close();
+                        listener.onDownloadFailed();
+                        return;
+                    }
                     is = response.body().byteStream();
                     long total = response.body().contentLength();
                     String name = url.substring(url.lastIndexOf("/"));
@@ -81,17 +86,20 @@ public class DownloadPdfUtil {
                     listener.onDownloadSuccess(file);
                 } catch (Exception e) {
                     LogUtil.i(TAG,"e="+e.getMessage());
-                    // If the copy fails but a file with this name already exists in saveDir, the
-                    // download is reported as a success, even when that file is only partly
-                    // written.
+                    // If the failure happens before the target file is opened and a file with this
+                    // name already exists in saveDir, that file is reported as a success. A file
+                    // left partly written by this copy is removed and the download fails.
                     String name = url.substring(url.lastIndexOf("/"));
                     if(name.contains(".pdf?")){
                         name = name.split("\\?")[0];
                     }
                     File f = new File(saveDir, name);
-                    if(f.exists()){
+                    if(fos == null && f.exists()){
                         listener.onDownloadSuccess(f);
                     }else {
+                        if (fos != null) {
+                            f.delete();
+                        }
                         listener.onDownloadFailed();
                     }
                 } finally {

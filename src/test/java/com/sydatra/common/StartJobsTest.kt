@@ -18,6 +18,7 @@ import com.sydatra.common.view.activity.WarnDialogActivity
 import com.sydatra.libnet.data.BaseServiceData
 import com.sydatra.web.activity.CommonWebViewActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -107,6 +108,12 @@ class StartJobsTest {
         val pdfView = pdf.findViewById<View>(R.id.pdf_view)
         assertTrue(Host.waitFor { pdfView.visibility == View.VISIBLE })
         assertTrue(file.readText().startsWith("%PDF"))
+
+        // a file the server hasn't: its error page is not kept as the PDF
+        RouterUtil.PdfRouter.startPdfActivity("${Host.backend.baseUrl()}files/missing.pdf", "Missing")
+        Host.next()
+        assertTrue(Host.waitFor { Host.toastText() == Host.app.getString(R.string.dr_loading_failed) })
+        assertFalse(File(file.parent, "missing.pdf").exists())
 
         RouterUtil.PdfRouter.startPdfActivity("http://127.0.0.1:9/files/none.pdf", "None")
         Host.next()
