@@ -21,12 +21,14 @@ public class JsonFormatter {
                 // 遇到双引号
                 switch (current) {
                     case "\"":
-                        // A quote at index 0, or one escaped by a backslash, is skipped entirely.
-                        // It is not written to the output and does not toggle isInQuote.
+                        // A quote at index 0 is skipped entirely. One escaped by a backslash is
+                        // written to the output but does not toggle isInQuote.
                         if (index > 0 && json.charAt(index - 1) != '\\') {
                             jsonFormatted.append(current);
                             isInQuote = !isInQuote;
                             num = 0;
+                        } else if (index > 0) {
+                            jsonFormatted.append(current);
                         }
                         break;
                     // 遇到{ [
