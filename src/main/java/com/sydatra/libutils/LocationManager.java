@@ -110,7 +110,7 @@ public class LocationManager {
 		//获取Location Provider
 		if(androidLocationManager.getProviders(true).contains(android.location.LocationManager.NETWORK_PROVIDER)) {
 			provider = android.location.LocationManager.NETWORK_PROVIDER;
-		}else  if(provider.contains(android.location.LocationManager.GPS_PROVIDER)) {
+		}else  if(androidLocationManager.getProviders(true).contains(android.location.LocationManager.GPS_PROVIDER)) {
 			provider = android.location.LocationManager.GPS_PROVIDER;
 		} else {
 			ToastUtils.show(mContext, "无定位信息提供");
@@ -317,8 +317,8 @@ public class LocationManager {
 	}
 
 	/**
-	 * Uses GPS only and needs provider to already contain the GPS name from an earlier call.
-	 * Otherwise it returns null. It gives up as soon as GPS is disabled, and otherwise tries the
+	 * Uses GPS only and returns null when GPS is not enabled. It gives up as soon as GPS is
+	 * disabled, and otherwise tries the
 	 * cached fix at most 10 times.
 	 */
 	public Location getLocation(LocationListener locationListener2) {
@@ -327,7 +327,7 @@ public class LocationManager {
 		androidLocationManager = (android.location.LocationManager) mContext.getSystemService(Context.LOCATION_SERVICE);
 		//获取Location Provider
 		androidLocationManager.getProviders(true);
-		if(provider.contains(android.location.LocationManager.GPS_PROVIDER)) {
+		if(androidLocationManager.getProviders(true).contains(android.location.LocationManager.GPS_PROVIDER)) {
 			provider = android.location.LocationManager.GPS_PROVIDER;
 		} else {
 			return null;
@@ -430,14 +430,11 @@ public class LocationManager {
 				addressCallback.onLocation(address[0]);
 			}
 		});
-		// The query is asynchronous. The coder is destroyed right after it is sent, so whether the
-		// listener ever fires depends on the Baidu SDK.
+		// The query is asynchronous. The coder is kept for reuse and released in onDestroy.
 		ReverseGeoCodeOption reverseGeoCodeOption =new ReverseGeoCodeOption().location(new LatLng(latitude,longitude)).newVersion(1);
 		geoCoder.reverseGeoCode(reverseGeoCodeOption);
 		placeName = placeName.replaceAll("[\r\n]", "");
 		placeName = placeName.replaceAll("null", "");
-		geoCoder.destroy();
-		geoCoder = null;
 	}
 	/**
 	 * Converts raw GPS (WGS-84) coordinates to Baidu's coordinate system.
@@ -468,6 +465,10 @@ public class LocationManager {
 		return isFlag;
 	}
 	public void onDestroy(){
+		if(geoCoder !=null){
+			geoCoder.destroy();
+			geoCoder = null;
+		}
 		if(helper !=null){
 			helper.stop();
 			helper.onDestroy();
