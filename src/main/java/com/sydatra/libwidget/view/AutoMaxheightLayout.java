@@ -82,8 +82,8 @@ public class AutoMaxheightLayout extends FrameLayout {
         // A zero size from the parent falls back to the current laid-out height, which is also
         // zero before the first layout.
         if (height == 0) height = getHeight();
-        // Every mode clamps the size the same way. The mode itself is passed on unchanged, so an
-        // UNSPECIFIED parent still lets children ignore the clamped size.
+        // Every mode clamps the size the same way. An UNSPECIFIED mode is passed on as AT_MOST at
+        // the cap, so children still respect it.
         if (mode == MeasureSpec.EXACTLY) {
             height = height <= mMaxHeight ? height : (int) mMaxHeight;
         }
@@ -98,6 +98,11 @@ public class AutoMaxheightLayout extends FrameLayout {
         // become the size. Its default of 0 leaves the size at zero.
         if (height == 0) {
             height = mMaxContentHeight;
+        }
+        // UNSPECIFIED sets no bound of its own, so children get the cap as an AT_MOST bound.
+        if (mode == MeasureSpec.UNSPECIFIED) {
+            height = (int) mMaxHeight;
+            mode = MeasureSpec.AT_MOST;
         }
 
         super.onMeasure(widthMeasureSpec,
