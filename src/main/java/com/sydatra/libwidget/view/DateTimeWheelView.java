@@ -270,9 +270,12 @@ public class DateTimeWheelView extends LinearLayout {
 			@Override
 			public void onSelected(Context context, int selectedIndex) {
 
-				// The minute listener only updates selectedCalendar. It neither notifies
-				// okCallBack nor cascades.
+				// The minute listener updates selectedCalendar and notifies okCallBack. It does
+				// not cascade.
 				selectedCalendar.set(Calendar.MINUTE, minuteItems[selectedIndex].getValue());
+				if (null != okCallBack) {
+					okCallBack.callBack(selectedCalendar.getTime());
+				}
 
 			}
 		});
@@ -713,9 +716,12 @@ public class DateTimeWheelView extends LinearLayout {
 		if (onlyShowBefore) {
 			Calendar currentCalendar = Calendar.getInstance();
 			// This overrides the month wheel after listeners are installed. It replaces the month
-			// list with 1 to the end month whenever the end year equals the current year.
+			// list up to the end month whenever the end year equals the current year, starting at the
+			// start month when the start year is the same year.
 			if (endCalendar.get(Calendar.YEAR) > 0 && endCalendar.get(Calendar.YEAR) == currentCalendar.get(Calendar.YEAR)) {
-				monthItems = updateItems(1, MIN_MONTH, endCalendar.get(Calendar.MONTH) + MIN_MONTH);
+				int firstMonth = startCalendar.get(Calendar.YEAR) == endCalendar.get(Calendar.YEAR)
+					? startCalendar.get(Calendar.MONTH) + MIN_MONTH : MIN_MONTH;
+				monthItems = updateItems(1, firstMonth, endCalendar.get(Calendar.MONTH) + MIN_MONTH);
 				monthWheelItemView.setItems(monthItems);
 			}
 		}
