@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.os.SystemClock
+import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
 import android.widget.GridView
@@ -151,10 +152,10 @@ class MainTabsJobsTest {
         assertTrue(Host.settle { rows().size == 20 })
         assertTrue(Host.settle { b.rvReportList.recyclerView.scrollBy(0, 3000); rows().size == all })
 
-        // a keyword finds the patient
+        // a keyword finds the patient, searched with the keyboard's Enter
         pause()
         b.searchView.editTextView.setText("郑涛")
-        b.searchView.findViewById<View>(com.sydatra.libwidget.R.id.tv_search).performClick()
+        b.searchView.editTextView.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER))
         assertTrue(Host.settle { rows().map { it.patientName } == listOf("郑涛") })
         pause()
         b.searchView.editTextView.setText("")

@@ -94,9 +94,9 @@ public class SearchView extends FrameLayout {
                     if (mOnSearchListener!=null){
                         mOnSearchListener.onKeyBoardHide();
                          // When auto-search is on from XML, typing has already searched, so Enter
-                         // only hides the keyboard. The runtime isAutoSearch flag is not checked
-                         // here.
-                         if (!mAutoSearch){
+                         // only hides the keyboard. The runtime isAutoSearch flag is checked
+                         // here too.
+                         if (!(mAutoSearch && isAutoSearch)){
                              mOnSearchListener.onSearch(mKeyWord);
                          }
                     }
