@@ -115,7 +115,7 @@ public class ShowBigImageView {
     public void showPathImage(String url) {
         // Activity.isDestroyed exists only from API 17, so the guard is skipped on older versions.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1){
-            if (mActivity.isDestroyed() || mActivity.isFinishing()) {
+            if (mActivity == null || mActivity.isDestroyed() || mActivity.isFinishing()) {
                 return;
             }
         }
