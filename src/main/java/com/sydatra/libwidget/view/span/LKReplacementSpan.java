@@ -70,7 +70,7 @@ public class LKReplacementSpan extends ReplacementSpan {
             // 删除线
             StrikethroughSpan[] strikethroughSpans = spanned.getSpans(start, end, StrikethroughSpan.class);
             if (strikethroughSpans != null && strikethroughSpans.length > 0) {
-                paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                paint.setFlags(paint.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             }
 
             AlphaSpan[] alphaSpans = spanned.getSpans(start, end, AlphaSpan.class);
@@ -151,10 +151,10 @@ public class LKReplacementSpan extends ReplacementSpan {
                     drawY = y + mMarginTop - mMarginBottom + + mOffsetY + mPaddingTop - mPaddingBottom;
                     break;
                 case Gravity.BOTTOM:
-                    drawY = y + (bgTop + bgHeight) - (y + fm.descent) + + mOffsetY - mPaddingBottom;
+                    drawY = top + (bgTop + bgHeight) - fm.descent + + mOffsetY - mPaddingBottom;
                     break;
                 case Gravity.TOP:
-                    drawY = y + bgTop - (y + fm.ascent) + + mOffsetY + mPaddingTop;
+                    drawY = top + bgTop - fm.ascent + + mOffsetY + mPaddingTop;
                     break;
                 default:
                     drawY = y + mPaddingTop - mPaddingBottom + mMarginTop - mMarginBottom + + mOffsetY;
@@ -305,7 +305,7 @@ public class LKReplacementSpan extends ReplacementSpan {
         int count = 0;
         if (mSpace > 0) {
             if (mHoldEnglishWord) {
-                for (int i = 0; i < text.length(); i++) {
+                for (int i = 0; i < text.length() - 1; i++) {
                     char ch = text.charAt(i);
                     if(isNoSpaceChar(ch)){
                         count++;
