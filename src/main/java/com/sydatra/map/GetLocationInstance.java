@@ -177,9 +177,13 @@ public class GetLocationInstance {
         @Override
         public void onReceiveLocation(BDLocation bdLocation) {
             if (bdLocation != null && mLocationCallBacks != null) {
-                // The set is iterated without mLock, so adding or removing callbacks during
-                // delivery may throw ConcurrentModificationException.
-                for (LocationCallBack back : mLocationCallBacks) {
+                // A copy taken under mLock is iterated, so callbacks may be added or removed
+                // during delivery.
+                Set<LocationCallBack> callBacks;
+                synchronized (mLock) {
+                    callBacks = new HashSet<>(mLocationCallBacks);
+                }
+                for (LocationCallBack back : callBacks) {
                     if (back != null){
                         // With a current callback set only that one receives the fix and the loop
                         // ends; otherwise all do.
