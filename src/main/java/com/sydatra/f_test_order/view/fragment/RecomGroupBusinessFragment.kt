@@ -55,7 +55,7 @@ class RecomGroupBusinessFragment : BaseBusinessFragment<RecomCombBusinessViewMod
         viewModel?.let { model ->
             model.mData.observe(this, { t ->
                 // empty or incomplete page without a footer yet: no more data to load
-                if (t.results?.isEmpty() == true || t.results!!.size % viewModel?.pageSize!! != 0 && !mRecommendGroupCommodityAdapter.hasFooterLayout()) {
+                if (t.results.isNullOrEmpty() || t.results!!.size % viewModel?.pageSize!! != 0 && !mRecommendGroupCommodityAdapter.hasFooterLayout()) {
                     binding?.rvCommodityList?.setHasMore(false)
                     // The footer is inflated without a parent, so its layout params are set by
                     // hand to span the full width.
