@@ -365,10 +365,9 @@ class DiseasePurchaseDialog(context: Context, maxHeight: Float) :
      * 展示实验室
      */
     private fun showLab(index: Int) {
-        // Throws a NullPointerException when the detail data, its product or allBrands is null,
-        // because `!!` is applied to the size. When the data is present, index 0 is only shown if
-        // allBrands has at least one entry.
-        if (index >= 0 && index < mDiseaseDetailData.value?.product?.allBrands?.size!!.toInt()) {
+        // A null detail data, product or allBrands counts as a list of size 0, so index 0 is only
+        // shown if allBrands has at least one entry.
+        if (index >= 0 && index < (mDiseaseDetailData.value?.product?.allBrands?.size ?: 0)) {
             val allBrand: DiseaseDetailData.AllBrand? = mDiseaseDetailData.value?.product?.allBrands?.get(index)
             if (allBrand != null) {
                 // The selection is reset and the list is redrawn only when the tapped brand isn't
