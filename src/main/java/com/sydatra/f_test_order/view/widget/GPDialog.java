@@ -69,7 +69,7 @@ public class GPDialog extends SystemUIUtil {
         okBtn.setOnClickListener(mOnOKListener);
         // Content width is the screen width divided by 1.25, that is 80% of it: a 1080 px screen
         // gives 864 px.
-        dialog.setContentView(convertView, new LinearLayout.LayoutParams((int) (DensityUtil.getScreenWidth(context) / 1.25), DensityUtil.dip2px(context, lp.height)));
+        dialog.setContentView(convertView, new LinearLayout.LayoutParams((int) (DensityUtil.getScreenWidth(context) / 1.25), LinearLayout.LayoutParams.WRAP_CONTENT));
         return dialog;
     }
 
