@@ -38,7 +38,7 @@ class InvalidateProjectAdapter(
     private fun setContainerList(data: ShoppingCartData.AppCartListData.ListData?) {
         mCommdifyAttentionList.clear()
         // 检测时长
-        if (data?.reportDuration!!.isNotEmpty()) {
+        if (!data?.reportDuration.isNullOrEmpty()) {
             val mCommdifyAttentionData = CommdifyAttentionData()
             mCommdifyAttentionData.type = 1
             mCommdifyAttentionData.content = data!!.reportDuration!!
