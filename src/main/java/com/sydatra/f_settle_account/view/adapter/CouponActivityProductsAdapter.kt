@@ -26,7 +26,7 @@ class CouponActivityProductsAdapter(context: Context?, list: List<CouponData.Eve
         holder?.setTextViewText(binding?.tvSpecialPrice, "￥" + item.specialPrice)
 
         val df = DecimalFormat("0.00")
-        val price = df.format(item.originPrice)
+        val price = item.originPrice?.let { df.format(it) } ?: ""
         holder?.setTextViewText(
             binding?.tvOriginalPrice,
             mContext?.getString(R.string.dr5_original_price_title2) + "￥" + price
