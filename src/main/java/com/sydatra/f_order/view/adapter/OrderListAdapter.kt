@@ -88,8 +88,7 @@ class OrderListAdapter(layoutId: Int, list: MutableList<OrderListData.Data>?) :
             holder.setGone(R.id.tv_retake_tips, true)
         }
 
-        // When the state has no model, the state text and buttons keep the values of a recycled
-        // row.
+        // When the state has no model, the state text is cleared and the buttons hidden.
         val orderStateModel = OrderStateModelFactory.getOrderStateModel(item.state)
         orderStateModel?.let {
             holder.setText(R.id.tv_order_state, it.text)
@@ -97,6 +96,12 @@ class OrderListAdapter(layoutId: Int, list: MutableList<OrderListData.Data>?) :
             holder.setGone(R.id.tv_cancel_order, !it.showCancel)
             holder.setGone(R.id.tv_read_report, !it.showReport)
             holder.setGone(R.id.tv_to_pay, !it.showToPay)
+        }
+        if (orderStateModel == null) {
+            holder.setText(R.id.tv_order_state, "")
+            holder.setGone(R.id.tv_cancel_order, true)
+            holder.setGone(R.id.tv_read_report, true)
+            holder.setGone(R.id.tv_to_pay, true)
         }
         val tagLayout = holder.getView<TagLayout>(R.id.tl_tab_layout)
         tagLayout.adapter =
