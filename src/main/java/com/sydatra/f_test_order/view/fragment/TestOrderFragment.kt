@@ -155,9 +155,10 @@ class TestOrderFragment : BaseViewBindingFragment<TestOrderViewModel, Dr2Fragmen
                 topKeywordTimer.cancel()
                 // a cancelled Timer cannot take new tasks
                 topKeywordTimer = Timer()
+                if (list.isEmpty()) return@let
                 // One tick every 5000 ms starting immediately; with three names the hint cycles
                 // name 0, 1, 2, 0 and so on. The wrap check runs before indexing, so a list that
-                // shrinks cannot go out of range, but an empty list would still fail on list[0].
+                // shrinks cannot go out of range; an empty list schedules nothing.
                 topKeywordTimer.schedule(object : TimerTask() {
                     override fun run() {
                         if (i >= list.size) {
@@ -191,6 +192,7 @@ class TestOrderFragment : BaseViewBindingFragment<TestOrderViewModel, Dr2Fragmen
     override fun onDestroy() {
         super.onDestroy()
         GpShoppingCartUtil.get().onDestroy()
+        topKeywordTimer.cancel()
     }
 
 
