@@ -17,6 +17,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
@@ -57,6 +58,17 @@ class MainScreenTest {
         val dialog = ShadowDialog.getLatestDialog()
         dialog.findViewById<View>(com.sydatra.common.R.id.tv_update_delay).performClick()
         assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun aRecreatedMainScreenKeepsOneFragmentATab() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().binding!!.btnMine.performClick()
+        assertTrue(Host.waitFor { controller.get().supportFragmentManager.fragments.any { it is MineFragment && it.isVisible } })
+        controller.recreate()
+        val fragments = controller.get().supportFragmentManager.fragments
+        assertEquals(1, fragments.count { it is MainFragment })
+        assertEquals(1, fragments.count { it is MineFragment })
     }
 
     @Test

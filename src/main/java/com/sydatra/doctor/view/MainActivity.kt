@@ -17,6 +17,8 @@ import com.sydatra.doctor.databinding.DrActivityMainBinding
 import com.sydatra.doctor.viewmodel.MainViewModel
 import com.sydatra.f_login.view.activity.LoginActivity
 import com.sydatra.f_main.view.fragment.MainFragment
+import com.sydatra.f_main.view.fragment.MineFragment
+import com.sydatra.f_order.view.fragment.OrderMainFragment
 import com.sydatra.f_settle_account.utils.GpShoppingCartUtil
 import com.sydatra.f_test_order.view.fragment.TestOrderFragment
 import com.sydatra.libjetpack.base.BaseViewBindingActivity
@@ -184,12 +186,14 @@ class MainActivity : BaseViewBindingActivity<MainViewModel, DrActivityMainBindin
 
     override fun initView() {
         super.initView()
-        // The router must return all four fragments. A null from any of them throws here, because
-        // every tab transaction uses all four fragments.
-        mMainFragment = RouterUtil.MainFragmentRouter.getMainFragment()!!
-        mTestOrderFragment = RouterUtil.TestOrderFragmentRouter.getTestOrderFragment()!!
-        mOrderFragment = RouterUtil.OrderFragmentRouter.getOrderFragment()!!
-        mMineFragment = RouterUtil.MineFragmentRouter.getMineFragment()!!
+        // A tab fragment restored with the activity is used again; otherwise the router must
+        // return all four. A null from any of them throws here, because every tab transaction uses
+        // all four fragments.
+        val restored = supportFragmentManager.fragments
+        mMainFragment = restored.firstOrNull { it is MainFragment } ?: RouterUtil.MainFragmentRouter.getMainFragment()!!
+        mTestOrderFragment = restored.firstOrNull { it is TestOrderFragment } ?: RouterUtil.TestOrderFragmentRouter.getTestOrderFragment()!!
+        mOrderFragment = restored.firstOrNull { it is OrderMainFragment } ?: RouterUtil.OrderFragmentRouter.getOrderFragment()!!
+        mMineFragment = restored.firstOrNull { it is MineFragment } ?: RouterUtil.MineFragmentRouter.getMineFragment()!!
         mFragementManager = supportFragmentManager
 
         // The activity is registered for bus events here and unregistered in onDestroy. This keeps
