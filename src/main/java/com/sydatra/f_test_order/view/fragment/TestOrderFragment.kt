@@ -94,9 +94,11 @@ class TestOrderFragment : BaseViewBindingFragment<TestOrderViewModel, Dr2Fragmen
         binding?.commodityList?.adapter = mMenuAdapter
         mSupportFragmentManager = childFragmentManager
 
-        mMyFavoriteBusinessFragment = MyFavoriteBusinessFragment()
-        mRecomCombBusinessFragment = RecomGroupBusinessFragment()
-        mCommonBusinessFragment = CommonBusinessFragment()
+        // Pages restored with this fragment are used again.
+        val restored = childFragmentManager.fragments
+        mMyFavoriteBusinessFragment = restored.filterIsInstance<MyFavoriteBusinessFragment>().firstOrNull() ?: MyFavoriteBusinessFragment()
+        mRecomCombBusinessFragment = restored.filterIsInstance<RecomGroupBusinessFragment>().firstOrNull() ?: RecomGroupBusinessFragment()
+        mCommonBusinessFragment = restored.filterIsInstance<CommonBusinessFragment>().firstOrNull() ?: CommonBusinessFragment()
 
 
         // Adds a 50dp blank footer only once, so the last menu row can scroll clear of the bottom.
