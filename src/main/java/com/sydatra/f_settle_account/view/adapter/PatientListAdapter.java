@@ -28,8 +28,8 @@ public class PatientListAdapter extends BaseAdapter<Product> {
         holder.setTextViewText(R.id.tvLabel, product.getProductName().trim());
         // Shows the suggested price with the currency symbol; it goes through float first, so
         // large or finely divided prices can lose precision before formatting.
-        String xiaoshufen = getContext().getString(R.string.dr_RMB_symbol) + DecimalUtil.formatMoney(product.getProductSuggestPrice().floatValue());
-        holder.setTextViewText(R.id.tvValue, xiaoshufen);
+        String priceText = getContext().getString(R.string.dr_RMB_symbol) + DecimalUtil.formatMoney(product.getProductSuggestPrice().floatValue());
+        holder.setTextViewText(R.id.tvValue, priceText);
     }
 
     @Override

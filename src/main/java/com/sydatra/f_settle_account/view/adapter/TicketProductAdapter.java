@@ -31,8 +31,8 @@ public class TicketProductAdapter extends BaseAdapter<Product> {
         holder.setTextViewText(R.id.tvLabel, product.getProductName().trim());
         // Goes through float before formatting, so large or finely divided prices can lose
         // precision; a null price throws.
-        String xiaoshufen = getContext().getString(R.string.dr_RMB_symbol) + DecimalUtil.formatMoney(product.getProductSuggestPrice().floatValue());
-        holder.setTextViewText(R.id.tvValue, xiaoshufen);
+        String priceText = getContext().getString(R.string.dr_RMB_symbol) + DecimalUtil.formatMoney(product.getProductSuggestPrice().floatValue());
+        holder.setTextViewText(R.id.tvValue, priceText);
     }
 
     /**
