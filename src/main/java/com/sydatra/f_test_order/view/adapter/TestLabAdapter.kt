@@ -20,10 +20,10 @@ class TestLabAdapter(mContext: Context?, list: MutableList<DiseaseDetailData.All
      * A brand gets state 1 if any cart entry shares its brandId; otherwise it gets 0. The inner
      * loop stops at the first match.
      */
-    fun setEnableList(carlList: MutableList<ShoppingCartData.AppCartListData>) {
+    fun setEnableList(cartList: MutableList<ShoppingCartData.AppCartListData>) {
         getmDataList()?.forEach { lab ->
             run breaking@{
-                carlList.forEach { label ->
+                cartList.forEach { label ->
                     if (lab.brandId == label.brandId) {
                         lab.state = 1
                         return@breaking
