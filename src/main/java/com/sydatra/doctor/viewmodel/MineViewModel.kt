@@ -21,7 +21,7 @@ import com.sydatra.libutils.interfaces.CommonCallBack
  */
 class MineViewModel: BaseViewModel() {
 
-    var mMineDate = MutableLiveData<MineData>()
+    var mMineData = MutableLiveData<MineData>()
     var mPrepaidData = MutableLiveData<PrepaidData>()
     var mMonthAccountData = MutableLiveData<MonthAccountData>()
     var mMessageIds = MutableLiveData<List<Int>>()
@@ -96,7 +96,7 @@ class MineViewModel: BaseViewModel() {
                             // If the payload does not match the class, `fromJson` throws inside
                             // the callback and the value is not published.
                             val mineData = mGson.fromJson(data.data, MineData::class.java)
-                            mMineDate.setValue(mineData)
+                            mMineData.setValue(mineData)
                         }
                     }
                     super.accept(data)

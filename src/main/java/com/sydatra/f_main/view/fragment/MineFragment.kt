@@ -139,7 +139,7 @@ class MineFragment : BaseViewBindingFragment<MineViewModel, Dr4FragmentMineBindi
 
     override fun initViewObservable() {
         super.initViewObservable()
-        viewModel?.mMineDate?.observe(this) {
+        viewModel?.mMineData?.observe(this) {
             // The plain fields keep the last non-null name and phone so the open-card screen
             // receives them. Null values in a later response do not clear them.
             it?.myPhone?.let{mPhoneNumber=it}
