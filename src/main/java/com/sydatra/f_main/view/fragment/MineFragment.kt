@@ -329,20 +329,20 @@ class MineFragment : BaseViewBindingFragment<MineViewModel, Dr4FragmentMineBindi
         // The fragment is shown and hidden rather than recreated. Returning to it fires no
         // onResume, so this reloads the data.
         if (!hidden) {
-            refush()
+            refresh()
         }
     }
 
     override fun onResume() {
         super.onResume()
 
-        refush()
+        refresh()
     }
     /**
      * This fires four independent requests with no ordering. The observers must cope with the
      * responses arriving in any order.
      */
-    fun refush() {
+    fun refresh() {
         viewModel?.getCurrentStoreInfo()
         viewModel?.getPrepaidInfo()
         viewModel?.getMonthAccountInfo()
