@@ -194,8 +194,8 @@ class ProductDetailViewModel : BaseViewModel() {
      * 分享微信小程序
      */
     fun shareMiniProgram() {
-        val weixunUtils = WechatUtil.getInstance(mContext)
-        if (weixunUtils.isWeixinAvilible(mContext)) {
+        val wechatUtil = WechatUtil.getInstance(mContext)
+        if (wechatUtil.isWeixinAvilible(mContext)) {
             // The brand id is added only when brandType is 1 and may be "null" if the detail has
             // not loaded.
             val path: String =
@@ -207,7 +207,7 @@ class ProductDetailViewModel : BaseViewModel() {
                 } else {
                     0x002
                 }
-            weixunUtils.shareMiniProgram(
+            wechatUtil.shareMiniProgram(
                 "YOUR_MINI_PROGRAM_ID",
                 path,
                 R.drawable.dr2_icon_product_applet_share,
