@@ -46,8 +46,8 @@ class RefundOrderAdapter(@LayoutRes private val layoutResId: Int, data: MutableL
         val totalPrice = String.format(totalPriceTxt, data.refundThirdPay)
         holder.setText( R.id.tv_total_price, totalPrice)
         //退款说明
-        val tmpTextRund = context.resources.getString(R.string.dr3_order_refund_remark)
-        val remarkTips = String.format(tmpTextRund , data.refundRemark)
+        val refundRemarkFormat = context.resources.getString(R.string.dr3_order_refund_remark)
+        val remarkTips = String.format(refundRemarkFormat, data.refundRemark)
         holder.setText( R.id.tv_refund_tips,  remarkTips)
         // Hidden only for an empty remark; a null remark stays visible and is formatted as "null".
         holder.setGone(R.id.tv_refund_tips, data.refundRemark?.isEmpty() == true)
