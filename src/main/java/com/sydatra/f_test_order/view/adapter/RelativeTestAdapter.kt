@@ -98,18 +98,18 @@ class RelativeTestAdapter(mContext: Context?, list: MutableList<DiseaseDetailDat
 
 
         //价格
-        var score = ""
+        var brandPrices = ""
         product?.prices?.forEach {
             val priceValue = DecimalFormat("0.00").format(it?.suggestPrice)
             // Each brand is joined as brand, ￥ and a two-decimal price, each followed by a
             // full-width comma. For example, two brands at 12.5 and 8 give "A￥12.50，B￥8.00，", and
             // the trailing comma is then cut.
-            score += it?.brandName + "￥" + priceValue + "，"
+            brandPrices += it?.brandName + "￥" + priceValue + "，"
         }
-        if (!TextUtils.isEmpty(score)) {
-            score = score.substring(0, score.length - 1)
+        if (!TextUtils.isEmpty(brandPrices)) {
+            brandPrices = brandPrices.substring(0, brandPrices.length - 1)
         }
-        holder?.setTextViewText(R.id.tv_product_prices, score)
+        holder?.setTextViewText(R.id.tv_product_prices, brandPrices)
         //选中状态
         run breaking@{
             // The first price entry for the current brand decides between the selected and
