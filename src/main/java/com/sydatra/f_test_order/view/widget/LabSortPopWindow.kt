@@ -26,7 +26,7 @@ class LabSortPopWindow(mContext: Context?, mLabList: MutableList<LabData>?) : Po
     var mBrandName = ""
 
     private val mLabAdapter: LabAdapter
-    var v0: LabData = LabData()
+    var selectedLab: LabData = LabData()
 
     init {
         val view = View.inflate(mContext, R.layout.dr2_popwindow_lab_sort, null)
@@ -60,12 +60,12 @@ class LabSortPopWindow(mContext: Context?, mLabList: MutableList<LabData>?) : Po
                 }
                 mLabAdapter.notifyDataSetChanged()
             }
-            // v0 is one shared object overwritten on each pick, so a listener that keeps it sees
+            // selectedLab is one shared object overwritten on each pick, so a listener that keeps it sees
             // later selections change it.
-            v0.brandName = mLabList?.get(position)?.brandName!!
-            v0.id = mLabList?.get(position)?.id!!
+            selectedLab.brandName = mLabList?.get(position)?.brandName!!
+            selectedLab.id = mLabList?.get(position)?.id!!
             // Reports the pick with code 0 and closes the popup.
-            onSelectListener?.onResult(0, v0)
+            onSelectListener?.onResult(0, selectedLab)
             dismiss()
         }
     }
