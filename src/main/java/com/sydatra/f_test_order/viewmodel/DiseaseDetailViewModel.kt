@@ -129,11 +129,11 @@ class DiseaseDetailViewModel : BaseViewModel() {
             java.util.ArrayList()
         // With no brand id chosen, the brand list is sent empty rather than null.
         if (selectBrand.brandId != null) {
-            var  data0: ShoppingCartHandleData.BrandListData =
+            var  brandData: ShoppingCartHandleData.BrandListData =
                 ShoppingCartHandleData.BrandListData()
-            data0.brandId = selectBrand.brandId!!
-            data0.brandName = selectBrand.brandName
-            brandIds.add(data0)
+            brandData.brandId = selectBrand.brandId!!
+            brandData.brandName = selectBrand.brandName
+            brandIds.add(brandData)
         }
         data.brandList = brandIds
         // The cart state comes from the last getButtonState or setCartFlag call, so one of these
