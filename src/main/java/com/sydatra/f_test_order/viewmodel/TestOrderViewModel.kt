@@ -84,11 +84,11 @@ class TestOrderViewModel : BaseViewModel() {
         commodityMenuData.setMenuName(mContext.getString(R.string.dr2_my_favor))
         menusList.add(commodityMenuData)
 
-        var commodityMenuData2: CommodityMenuData = CommodityMenuData()
-        commodityMenuData2.setMenuType(2)
-        commodityMenuData2.setMenuName(mContext.getString(R.string.dr2_recommend_group))
+        var recommendGroupMenu: CommodityMenuData = CommodityMenuData()
+        recommendGroupMenu.setMenuType(2)
+        recommendGroupMenu.setMenuName(mContext.getString(R.string.dr2_recommend_group))
 
-        menusList.add(commodityMenuData2)
+        menusList.add(recommendGroupMenu)
         if(relatedList!=null){
             for(item in relatedList){
                 var commodityMenuData: CommodityMenuData = CommodityMenuData()
