@@ -31,10 +31,10 @@ open class BaseVideoViewBindingActivity<VM : BaseViewModel, VB : ViewBinding> :
         name = name.substring(name.lastIndexOf(".") + 1, name.indexOf("@"))
         // activityInfo is null until initView has run, and then nothing is checked.
         for (activityInfo: ActivityInfo in activityInfo.orEmpty()) {
-            val ample: String? = activityInfo.name
-            if (ample != null && ample.contains(".")) {
-                val ampleName: String = ample.substring(ample.lastIndexOf(".") + 1)
-                if (ampleName == name) {
+            val declaredName: String? = activityInfo.name
+            if (declaredName != null && declaredName.contains(".")) {
+                val declaredSimpleName: String = declaredName.substring(declaredName.lastIndexOf(".") + 1)
+                if (declaredSimpleName == name) {
                     // The declared configChanges must equal 4019 exactly. A superset or subset of
                     // those flags also throws.
                     if (activityInfo.configChanges != 4019) {
