@@ -26,7 +26,7 @@ open class BaseVideoViewBindingActivity<VM : BaseViewModel, VB : ViewBinding> :
     var orientationUtils: OrientationUtils? = null
 
     // Throws if the current activity is not declared with the required configChanges
-    private fun isConfigSet() {
+    private fun checkConfigChanges() {
         var name: String = mContext.toString()
         name = name.substring(name.lastIndexOf(".") + 1, name.indexOf("@"))
         // activityInfo is null until initView has run, and then nothing is checked.
@@ -163,7 +163,7 @@ open class BaseVideoViewBindingActivity<VM : BaseViewModel, VB : ViewBinding> :
 
             // This runs after the player is built. If configChanges are wrong, setVideoView throws
             // only when a player and a URL were given.
-            isConfigSet()
+            checkConfigChanges()
 
         }
     }
