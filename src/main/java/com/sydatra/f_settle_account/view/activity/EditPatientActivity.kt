@@ -520,10 +520,10 @@ class EditPatientActivity :
             }else{
                 val birthday = DateUtil.String2Date(it.birthDate, "yyyy-MM-dd HH:mm:ss")
                 // The year field receives the birth year and the month field the birth month.
-                val hourOfDay = DateUtil.getYear(birthday)
-                val minute = DateUtil.getMonth(birthday) + 1
-                binding?.edPatientageYear?.setText("$hourOfDay")
-                binding?.edPatientageMonth?.setText("$minute")
+                val birthYear = DateUtil.getYear(birthday)
+                val birthMonth = DateUtil.getMonth(birthday) + 1
+                binding?.edPatientageYear?.setText("$birthYear")
+                binding?.edPatientageMonth?.setText("$birthMonth")
             }
         }
     }
