@@ -27,10 +27,10 @@ public class SpectrumLoadingDialog extends Dialog {
     /*
     * 是否可以点返回或者点击屏幕关闭等具备关闭功能的
     * */
-    public void isCancelable(boolean isCao)
+    public void isCancelable(boolean cancelable)
     {
-        setCancelable(isCao);
-        setCanceledOnTouchOutside(isCao);
+        setCancelable(cancelable);
+        setCanceledOnTouchOutside(cancelable);
     }
 
     @Override
