@@ -20,9 +20,9 @@ public class DeleteOverdueFileUtils {
     private static String TAG = "DeleteOverdueFileUtils";
 
     public static final String ROOT_PATH = Environment.getExternalStorageDirectory() + "/spectrum/bd/";
-    public static final String ORDER_PATCH = ROOT_PATH + "order/";
-    public static final String PRINT_PATCH = ROOT_PATH + "print/";
-    public static final String DOWNLOAD_PATCH = ROOT_PATH + "download/";
+    public static final String ORDER_PATH = ROOT_PATH + "order/";
+    public static final String PRINT_PATH = ROOT_PATH + "print/";
+    public static final String DOWNLOAD_PATH = ROOT_PATH + "download/";
     public static int deleteCount = 0;
     public static int layers = 1;
 
@@ -116,9 +116,9 @@ public class DeleteOverdueFileUtils {
     public static void use() {
         // Only the file count is reset here; layers is not.
         deleteCount = 0;
-        deletePathFile(ORDER_PATCH);
-        deletePathFile(PRINT_PATCH);
-        deletePathFile(DOWNLOAD_PATCH);
+        deletePathFile(ORDER_PATH);
+        deletePathFile(PRINT_PATH);
+        deletePathFile(DOWNLOAD_PATH);
     }
 
 }

@@ -20,7 +20,7 @@ public class LogSaveUtils implements Runnable {
 
     public static final String ROOT_PATH = Environment.getExternalStorageDirectory() + "/spectrum/bd/";
 
-    public static final String LOG_PATCH = ROOT_PATH + "log/";
+    public static final String LOG_PATH = ROOT_PATH + "log/";
 
     private static String FILE_NAME = ".log";
 
@@ -41,7 +41,7 @@ public class LogSaveUtils implements Runnable {
      * is added.
      */
     private void deleteFile(){
-        File logDir = new File(LOG_PATCH);
+        File logDir = new File(LOG_PATH);
         if (logDir.isDirectory()) {
             File[] files = logDir.listFiles();
             if(files != null && files.length >= MAX_SIZE){
@@ -93,14 +93,14 @@ public class LogSaveUtils implements Runnable {
             // Pruning runs before today's file is created, so the new file is never the one that
             // gets deleted.
             deleteFile();
-            File logDir = new File(LOG_PATCH);
+            File logDir = new File(LOG_PATH);
             if (!logDir.exists()) {
                 logDir.getParentFile().mkdirs();
                 logDir.mkdirs();
             }
             // One file per calendar day, for example 2024-01-05.log, so every entry from that day
             // is appended to it.
-            String fileName = LOG_PATCH
+            String fileName = LOG_PATH
                     + DataTime.getFormatedTime(System.currentTimeMillis(), LOG_NAME_FORMAT)
                     + FILE_NAME;
             file = new File(fileName);
