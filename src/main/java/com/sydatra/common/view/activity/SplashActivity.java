@@ -25,7 +25,7 @@ public class SplashActivity extends BaseActivity {
             Manifest.permission.ACCESS_COARSE_LOCATION,
             Manifest.permission.ACCESS_FINE_LOCATION
     };
-    private MyHander myHander;
+    private MyHandler myHandler;
 
     @Override
     public int getLayoutId() {
@@ -35,7 +35,7 @@ public class SplashActivity extends BaseActivity {
     @Override
     public void initView() {
         super.initView();
-        myHander = new MyHander(this);
+        myHandler = new MyHandler(this);
 
         hideStatusNavigationBar(this, true);
 
@@ -84,7 +84,7 @@ public class SplashActivity extends BaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        myHander.sendEmptyMessageDelayed(MSG_FLUSH_VIEW, 500);
+        myHandler.sendEmptyMessageDelayed(MSG_FLUSH_VIEW, 500);
     }
 
     public void flushView() {
@@ -106,10 +106,10 @@ public class SplashActivity extends BaseActivity {
         finish();
     }
 
-    public static class MyHander extends Handler {
+    public static class MyHandler extends Handler {
         private WeakReference<SplashActivity> reference;
 
-        public MyHander(SplashActivity activity) {
+        public MyHandler(SplashActivity activity) {
             reference = new WeakReference<>(activity);
         }
 
