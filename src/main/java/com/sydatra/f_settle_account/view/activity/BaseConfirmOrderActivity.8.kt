@@ -16,7 +16,7 @@ import android.widget.ListPopupWindow
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.sydatra.base.widgets.drawable.GradientDrawalbeWrapper
+import com.sydatra.base.widgets.drawable.GradientDrawableWrapper
 import com.sydatra.base.widgets.drawable.ShapeDrawable
 import com.sydatra.common.view.widgets.ScanView
 import com.sydatra.doctor.viewmodel.ConfirmOrderViewModel
@@ -309,8 +309,8 @@ class BaseConfirmOrderActivity :
         // Registered here so this screen receives bus events.
         EventBusManager.register(this)
 
-        binding?.tvCompany?.background = GradientDrawalbeWrapper.getLinearGradientDrawable(intArrayOf(0xFF34B1FF.toInt(), 0xFF108CFF.toInt()), GradientDrawable.Orientation.LEFT_RIGHT, DensityUtil.dip2px(this, 26f).toFloat())
-        binding?.tvCompany1?.background = GradientDrawalbeWrapper.getLinearGradientDrawable(intArrayOf(0xFF34B1FF.toInt(), 0xFF108CFF.toInt()), GradientDrawable.Orientation.LEFT_RIGHT, DensityUtil.dip2px(this, 26f).toFloat())
+        binding?.tvCompany?.background = GradientDrawableWrapper.getLinearGradientDrawable(intArrayOf(0xFF34B1FF.toInt(), 0xFF108CFF.toInt()), GradientDrawable.Orientation.LEFT_RIGHT, DensityUtil.dip2px(this, 26f).toFloat())
+        binding?.tvCompany1?.background = GradientDrawableWrapper.getLinearGradientDrawable(intArrayOf(0xFF34B1FF.toInt(), 0xFF108CFF.toInt()), GradientDrawable.Orientation.LEFT_RIGHT, DensityUtil.dip2px(this, 26f).toFloat())
         // Pill outline: white fill, 18 dp corners and a 2 px stroke in color_0C62EB.
         binding?.tvPatientTicket?.background = resources?.let {
             ShapeDrawable.ShapeDrawableBuilder()
@@ -321,9 +321,9 @@ class BaseConfirmOrderActivity :
                 .setStrokeColor(it.getColor(R.color.color_0C62EB))
                 .build()}
 
-        binding?.clBottomPay?.background = GradientDrawalbeWrapper.getLinearGradientDrawable(intArrayOf(0xFF848E98.toInt(), 0xFF54575A.toInt()), GradientDrawable.Orientation.LEFT_RIGHT, DensityUtil.dip2px(this, 22f).toFloat())
-        binding?.btGotoPay?.background = GradientDrawalbeWrapper.getLinearGradientDrawable(intArrayOf(0xFFFF9F0F.toInt(), 0xFFFF570F.toInt()), GradientDrawable.Orientation.LEFT_RIGHT, DensityUtil.dip2px(this, 26f).toFloat())
-        binding?.llPatient?.background = GradientDrawalbeWrapper.getLinearGradientDrawable(intArrayOf(0xFFF4F9FD.toInt(), 0xFFFFFFFF.toInt()), GradientDrawable.Orientation.TOP_BOTTOM, DensityUtil.dip2px(this, 0f).toFloat())
+        binding?.clBottomPay?.background = GradientDrawableWrapper.getLinearGradientDrawable(intArrayOf(0xFF848E98.toInt(), 0xFF54575A.toInt()), GradientDrawable.Orientation.LEFT_RIGHT, DensityUtil.dip2px(this, 22f).toFloat())
+        binding?.btGotoPay?.background = GradientDrawableWrapper.getLinearGradientDrawable(intArrayOf(0xFFFF9F0F.toInt(), 0xFFFF570F.toInt()), GradientDrawable.Orientation.LEFT_RIGHT, DensityUtil.dip2px(this, 26f).toFloat())
+        binding?.llPatient?.background = GradientDrawableWrapper.getLinearGradientDrawable(intArrayOf(0xFFF4F9FD.toInt(), 0xFFFFFFFF.toInt()), GradientDrawable.Orientation.TOP_BOTTOM, DensityUtil.dip2px(this, 0f).toFloat())
 
         mSampleAdapter = ConfirmOrderSampleAdapter(this)
         binding?.sampleList?.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)

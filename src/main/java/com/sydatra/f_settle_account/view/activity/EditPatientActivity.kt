@@ -14,7 +14,7 @@ import android.widget.ListPopupWindow
 import android.widget.RadioGroup
 import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.sydatra.base.widgets.drawable.GradientDrawalbeWrapper
+import com.sydatra.base.widgets.drawable.GradientDrawableWrapper
 import com.sydatra.common.arouter.RouterUtil
 import com.sydatra.common.utils.AgeUtils
 import com.sydatra.common.utils.SystemUtils
@@ -294,7 +294,7 @@ class EditPatientActivity :
         binding?.apply {
             // The two ints are ARGB colours for a left-to-right gradient with a 26dp corner
             // radius.
-            tvSave.background = GradientDrawalbeWrapper.getLinearGradientDrawable(intArrayOf(-13323777, -15692545), GradientDrawable.Orientation.LEFT_RIGHT,
+            tvSave.background = GradientDrawableWrapper.getLinearGradientDrawable(intArrayOf(-13323777, -15692545), GradientDrawable.Orientation.LEFT_RIGHT,
                     DensityUtil.dip2px(mContext, 26f))
 
             setPenDrawable(edPatientName, "", R.drawable.dr_icon_pen)

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.sydatra.base.view.BaseEvent
-import com.sydatra.base.widgets.drawable.GradientDrawalbeWrapper
+import com.sydatra.base.widgets.drawable.GradientDrawableWrapper
 import com.sydatra.common.arouter.RouterUtil
 import com.sydatra.common.event.OrderListRefreshEvent
 import com.sydatra.common.pay.DoctorPayUtils
@@ -152,7 +152,7 @@ class PayActivity : BaseViewBindingActivity<PayViewModel, Dr5ActivityPayBinding>
             }
         }
 
-        binding?.toolbar?.background = (GradientDrawalbeWrapper.getLinearGradientDrawable(
+        binding?.toolbar?.background = (GradientDrawableWrapper.getLinearGradientDrawable(
             intArrayOf(-0xcb4e01,
                 -0xef7301),
             GradientDrawable.Orientation.LEFT_RIGHT,

@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.sydatra.base.view.BaseEvent
-import com.sydatra.base.widgets.drawable.GradientDrawalbeWrapper
+import com.sydatra.base.widgets.drawable.GradientDrawableWrapper
 import com.sydatra.base.widgets.drawable.ShapeDrawable
 import com.sydatra.common.arouter.RouterUtil
 import com.sydatra.f_settle_account.R
@@ -36,7 +36,7 @@ class PayResultActivity :
     override fun initEvent() {
         super.initEvent()
         // Both stops are opaque, from 0xff34B1FF to 0xff108CFF, with a corner radius of 0 dp.
-        binding?.toolbar?.background = GradientDrawalbeWrapper.getLinearGradientDrawable(
+        binding?.toolbar?.background = GradientDrawableWrapper.getLinearGradientDrawable(
             intArrayOf(0xff34B1FF.toInt(), 0xff108CFF.toInt()),
             GradientDrawable.Orientation.LEFT_RIGHT,
             DensityUtil.dip2px(this, 0f)

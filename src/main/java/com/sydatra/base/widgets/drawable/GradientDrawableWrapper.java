@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable;
 
 import androidx.annotation.Nullable;
 
-public class GradientDrawalbeWrapper {
+public class GradientDrawableWrapper {
     /**
      * Linear gradient with the same radius on every corner.
      */
