@@ -87,7 +87,7 @@ class DoctorApplication : BaseApplication() {
         val strategy = SharedPreferenceUtil.userId
         val props = arrayOf(
             "demo",
-            Config.getAppEve()!!.let { if (it.startsWith("http")) "test" else Config.getAppEve() },
+            Config.getAppEnv()!!.let { if (it.startsWith("http")) "test" else Config.getAppEnv() },
             "release", AppUtils.getVersionName(this@DoctorApplication), Config.getUrl()
         )
         val format = String.format("%s_%s_%s_%s_%s", *props)
@@ -108,7 +108,7 @@ class DoctorApplication : BaseApplication() {
         val strategy = SharedPreferenceUtil.userId
         val props = arrayOf(
             "demo",
-            Config.getAppEve()!!.let { if (it.startsWith("http")) "test" else Config.getAppEve() },
+            Config.getAppEnv()!!.let { if (it.startsWith("http")) "test" else Config.getAppEnv() },
             "release", AppUtils.getVersionName(this@DoctorApplication), Config.getUrl()
         )
         val format = String.format("%s_%s_%s_%s_%s", *props)

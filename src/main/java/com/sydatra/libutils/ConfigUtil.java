@@ -9,7 +9,7 @@ public class ConfigUtil {
      * Fields are static, so every instance, and every setter call, shares one global
      * configuration.
      */
-    private static String appEve;
+    private static String appEnv;
     private static String url;
     private static boolean isPro;
 
@@ -27,12 +27,12 @@ public class ConfigUtil {
         return mConfigUtil;
     }
 
-    public String getAppEve() {
-        return appEve;
+    public String getAppEnv() {
+        return appEnv;
     }
 
-    public ConfigUtil setAppEve(String appEve) {
-        this.appEve = appEve;
+    public ConfigUtil setAppEnv(String appEnv) {
+        this.appEnv = appEnv;
         return this;
     }
 

@@ -15,11 +15,11 @@ import com.sydatra.libutils.log.LogInfoHelper
  * 配置中心
  */
 object Config {
-    const val EVE_KEY = "appEnv"      // 内层读取清单文件中环境对应Key
-    const val DEV_EVE: String = "dev"
-    const val RC_EVE: String = "rc"
-    const val PRO_EVE: String = "pro"
-    const val TEST_EVE = "test"
+    const val ENV_KEY = "appEnv"      // 内层读取清单文件中环境对应Key
+    const val DEV_ENV: String = "dev"
+    const val RC_ENV: String = "rc"
+    const val PRO_ENV: String = "pro"
+    const val TEST_ENV = "test"
 
     const val DEV_CODE: Int = 4
     const val RC_CODE: Int = 2
@@ -39,14 +39,14 @@ object Config {
     var h5_base_url    :String ?= null                   // h5基础API
     var log_base_url   :String ?= null                   // 日志上传基础API
     var configArrayId  :Int = 0                          // 配置文件值
-    var appEve         :String ?= null                   // 环境类型
+    var appEnv         :String ?= null                   // 环境类型
     var isPro          :Boolean = false                  // 当前环境是否是生产
 
     var url: String? = null
 
     // Callers read these three with Java accessor names; other JVM names avoid clashing with the
     // property accessors.
-    @JvmName("appEveValue") fun getAppEve(): String? = appEve
+    @JvmName("appEnvValue") fun getAppEnv(): String? = appEnv
     @JvmName("urlValue") fun getUrl(): String? = url
     @JvmName("isProValue") fun isPro(): Boolean = isPro
 
@@ -81,12 +81,12 @@ object Config {
     /**************************************初始化配置***********************************************/
 
     fun init(application: Application) {
-        appEve = getAppMetaData(application, Config.EVE_KEY)
+        appEnv = getAppMetaData(application, Config.ENV_KEY)
         // An empty or absent appEnv entry stops start-up here, before any URL is read.
-        if(TextUtils.isEmpty(appEve)) throw NullPointerException("==========需在清单文件中配置当前包环境类型==========")
+        if(TextUtils.isEmpty(appEnv)) throw NullPointerException("==========需在清单文件中配置当前包环境类型==========")
         // A production build always uses the pro array and never reads the cached environment
         // override.
-        if (appEve == PRO_EVE) {
+        if (appEnv == PRO_ENV) {
             isPro = true
             configArrayId = R.array.ysbapp_pro
         } else {
@@ -95,13 +95,13 @@ object Config {
             // On non-production builds a non-empty cached environment replaces the manifest value;
             // any value other than dev, rc or pro falls back to the test array.
             if (!TextUtils.isEmpty(envType))
-                appEve = envType
+                appEnv = envType
 
             isPro = false
-            configArrayId = when(appEve) {
-                DEV_EVE -> R.array.ysbapp_dev
-                RC_EVE -> R.array.ysbapp_rc
-                PRO_EVE -> R.array.ysbapp_pro
+            configArrayId = when(appEnv) {
+                DEV_ENV -> R.array.ysbapp_dev
+                RC_ENV -> R.array.ysbapp_rc
+                PRO_ENV -> R.array.ysbapp_pro
                 else -> R.array.ysbapp_text
             }
         }
@@ -116,12 +116,12 @@ object Config {
 
         // A meta-data or cached environment value starting with "http" is taken as the server
         // address itself and overrides the array's base URL, with a trailing "/" added if missing.
-        if (appEve!!.startsWith("http")) {
-            // EVE_KEY里，直接返回了服务端地址
-            url = appEve
+        if (appEnv!!.startsWith("http")) {
+            // ENV_KEY里，直接返回了服务端地址
+            url = appEnv
             base_url = url
-            if (!appEve!!.endsWith("/")) {
-                url = appEve + "/"
+            if (!appEnv!!.endsWith("/")) {
+                url = appEnv + "/"
                 base_url = url
             }
         }
@@ -134,15 +134,15 @@ object Config {
         GPRetrofit.baseUrl = base_url
         //初始化配置信息
         initConfigUtil()
-        initLogInfo(appEve)
+        initLogInfo(appEnv)
     }
 
     // 获取服务器上传项目应用名
-    private fun getProjectName(appEve: String?): String {
+    private fun getProjectName(appEnv: String?): String {
         // Project name example: "dev" gives "dev-spectrum-doctor-app"; a URL environment gives
         // "test-spectrum-doctor-app".
-        val eveStr = if (appEve!!.startsWith("http")) "test" else appEve
-        return eveStr + "-spectrum-doctor-app"
+        val envStr = if (appEnv!!.startsWith("http")) "test" else appEnv
+        return envStr + "-spectrum-doctor-app"
     }
 
     /**
@@ -151,12 +151,12 @@ object Config {
     private fun initConfigUtil() {
         ConfigUtil.getInstance()
             .setIsPro(isPro)
-            .setAppEve(appEve)
+            .setAppEnv(appEnv)
             .setUrl(url)
     }
 
-    private fun initLogInfo(appEve:String?) {
+    private fun initLogInfo(appEnv:String?) {
         LogInfoHelper.setLogBaseUrl(log_base_url)
-        LogInfoHelper.setProjectName(getProjectName(appEve))
+        LogInfoHelper.setProjectName(getProjectName(appEnv))
     }
 }

@@ -107,8 +107,8 @@ object SharedPreferenceUtil {
         get() = mSharedPreferences!!.getString(ENVIRONMENT_TYPE, "")
     @JvmName("environmentType") fun getEnvironmentType(): String = environmentType!!
 
-    fun setEnvironmentType(eveType: String?) {
-        mSharedPreferences!!.edit().putString(ENVIRONMENT_TYPE, eveType).apply()
+    fun setEnvironmentType(envType: String?) {
+        mSharedPreferences!!.edit().putString(ENVIRONMENT_TYPE, envType).apply()
     }
 
     private const val PRO_SEARCH_LIST_KEY = "PRO_SEARCH_LIST_KEY"

@@ -115,8 +115,8 @@ public class BaseViewBindingActivity<VM extends BaseViewModel, VB extends ViewBi
      */
     public void setConfigViewText() {
         if (configView != null) {
-            String appEve = ConfigUtil.getInstance().getAppEve();
-            configView.setText(TextUtils.isEmpty(appEve) ? "" : appEve);
+            String appEnv = ConfigUtil.getInstance().getAppEnv();
+            configView.setText(TextUtils.isEmpty(appEnv) ? "" : appEnv);
             configView.setVisibility(ConfigUtil.getInstance().isPro() ? View.GONE : View.VISIBLE);
         }
     }

@@ -74,7 +74,7 @@ class LoginActivity : BaseViewBindingActivity<LoginViewModel, Dr6ActivityLoginBi
             params.leftMargin = DensityUtil.dip2px(this, 25f)
             addContentView(textView, params)
             textView.setOnLongClickListener {
-                mChangeNetDialog = GPLoginDialog.showAppEveChangeDialog(this) { type, value ->
+                mChangeNetDialog = GPLoginDialog.showAppEnvChangeDialog(this) { type, value ->
                     when (type) {
                         1 -> {
                             SharedPreferenceUtil.setEnvironmentType("pro")

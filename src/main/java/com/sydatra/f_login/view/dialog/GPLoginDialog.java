@@ -28,7 +28,7 @@ public class GPLoginDialog {
      * @param callBack 选中的环境: (Config.PRO_CODE, RC_CODE, TEXT_CODE or DEV_CODE, null), or
      *                 (Config.CUSTOM_CODE, the address typed in)
      */
-    public static Dialog showAppEveChangeDialog(Activity activity, CommonCallBack callBack) {
+    public static Dialog showAppEnvChangeDialog(Activity activity, CommonCallBack callBack) {
         Dr6DialogNetEveChangeBinding binding = Dr6DialogNetEveChangeBinding.inflate(LayoutInflater.from(activity));
         final Dialog dialog = new Dialog(activity, R.style.MyDialogStyle);
         Window window = dialog.getWindow();
