@@ -88,9 +88,8 @@ public class SearchView extends FrameLayout {
         et_search_text.setOnKeyListener(new OnKeyListener() {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
-                // Key code 66 is KeyEvent.KEYCODE_ENTER. Checking ACTION_DOWN stops a single press
-                // from firing again on ACTION_UP.
-                if (keyCode ==66 && event.getAction() ==KeyEvent.ACTION_DOWN){//回车键
+                // Checking ACTION_DOWN stops a single press from firing again on ACTION_UP.
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() ==KeyEvent.ACTION_DOWN){//回车键
                     if (mOnSearchListener!=null){
                         mOnSearchListener.onKeyBoardHide();
                          // When auto-search is on from XML, typing has already searched, so Enter

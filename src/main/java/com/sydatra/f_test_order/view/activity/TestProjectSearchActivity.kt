@@ -151,8 +151,7 @@ class TestProjectSearchActivity :
 
         //点击键盘搜索搜索
         binding?.searchView?.editTextView?.setOnKeyListener { _, keyCode, event ->
-            //keyCode=66   点击键盘搜索
-            if (keyCode == 66 && event.action == KeyEvent.ACTION_DOWN) {
+            if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_DOWN) {
                 //点击键盘搜索
                 val value = binding?.searchView?.editTextView?.text.toString()
                 val noKeyWord = TextUtils.isEmpty(value) && TextUtils.isEmpty(mKeyWord)
