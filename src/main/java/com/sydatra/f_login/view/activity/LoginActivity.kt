@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.os.Build
 import android.text.Editable
 import android.text.InputFilter
+import android.text.InputType
 import android.text.SpannableStringBuilder
 import android.text.Spanned
 import android.text.TextPaint
@@ -584,9 +585,7 @@ class LoginActivity : BaseViewBindingActivity<LoginViewModel, Dr6ActivityLoginBi
         if (viewModel?.mLoginType == 1) {
             binding?.tvGetMessageCode?.visibility = View.GONE
             binding?.etPassword?.hint = getString(R.string.dr6_please_password)
-            // 129 is TYPE_CLASS_TEXT | TYPE_TEXT_VARIATION_PASSWORD, which gives masked text
-            // entry.
-            binding?.etPassword?.inputType = 129
+            binding?.etPassword?.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
             binding?.etPassword?.setText(Editable.Factory.getInstance().newEditable(""))
             // A Int.MAX_VALUE length filter in effect removes the 4-character limit that code mode
             // sets on the same field.
@@ -603,9 +602,8 @@ class LoginActivity : BaseViewBindingActivity<LoginViewModel, Dr6ActivityLoginBi
         } else {
             binding?.tvGetMessageCode?.visibility = View.VISIBLE
             binding?.etPassword?.hint = getString(R.string.dr6_please_input_message_code)
-            // 0x00000002 is TYPE_CLASS_NUMBER, a numeric keypad for the message code. The
-            // 4-character filter matches the minimum length in setButtonState.
-            binding?.etPassword?.inputType = 0x00000002
+            // The 4-character filter matches the minimum length in setButtonState.
+            binding?.etPassword?.inputType = InputType.TYPE_CLASS_NUMBER
             binding?.etPassword?.setText(Editable.Factory.getInstance().newEditable(""))
             binding?.etPassword?.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(4))
             if (!TextUtils.isEmpty(viewModel?.mPassword)) {
