@@ -3,6 +3,7 @@ package com.sydatra.f_main.view.activity
 import android.view.View
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.facade.annotation.Route
+import com.sydatra.common.view.widgets.PullDownPopupWindow
 import com.sydatra.common.view.widgets.PullDownSelectView
 import com.sydatra.f_main.R
 import com.sydatra.f_main.data.AccountData
@@ -119,11 +120,11 @@ class ReportCenterActivity : BaseViewBindingActivity<ReportCenterViewModel,Dr1Ac
                 binding?.pdcvOrderAccount?.setChooseDialog( binding?.pdcvOrderAccount,mAccountSelectAdapter,object :
                     PullDownSelectView.OnMenuDismissCallback {
                     override fun onDisMiss(position: Int, any: Any?) {
-                        // Dismiss codes 1002 and 1003 both reset the header to its unclicked
-                        // state; any other code leaves it as is.
+                        // Both dismiss codes reset the header to its unclicked state; any
+                        // other code leaves it as is.
                         when (position) {
-                            1002 -> binding?.pdcvOrderAccount?.setClicked(false)
-                            1003 -> binding?.pdcvOrderAccount?.setClicked(false)
+                            PullDownPopupWindow.BACKGROUND_CLICK -> binding?.pdcvOrderAccount?.setClicked(false)
+                            PullDownPopupWindow.DISMISS -> binding?.pdcvOrderAccount?.setClicked(false)
                         }
                     }
                 })
@@ -136,8 +137,8 @@ class ReportCenterActivity : BaseViewBindingActivity<ReportCenterViewModel,Dr1Ac
                     PullDownSelectView.OnMenuDismissCallback {
                     override fun onDisMiss(position: Int, any: Any?) {
                         when (position) {
-                            1002 -> binding?.pdcvReportState?.setClicked(false)
-                            1003 -> binding?.pdcvReportState?.setClicked(false)
+                            PullDownPopupWindow.BACKGROUND_CLICK -> binding?.pdcvReportState?.setClicked(false)
+                            PullDownPopupWindow.DISMISS -> binding?.pdcvReportState?.setClicked(false)
                         }
                     }
                 })
