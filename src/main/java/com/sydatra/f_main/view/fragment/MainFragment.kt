@@ -54,7 +54,7 @@ class MainFragment : BaseViewBindingFragment<MainBusinessViewModel, Dr1FragmentM
         }
         mCommodityAdapter.setOnItemClickListener(){ code, msg ->
             // 10001：购物车状态变化
-            if(code == 10001){
+            if(code == GpShoppingCartUtil.CALL_SUCCESS){
                 viewModel?.handleFavorProjectBuyState()
                 mCommodityAdapter.notifyDataSetChanged()
             }

@@ -279,7 +279,7 @@ class TestProjectSearchActivity :
                 // Callback type 10001 is the only case acted on. Then the item is flagged as in
                 // the cart, and the cart list is reloaded to redraw the floating cart.
                 GpShoppingCartUtil.get().gotoHandleProjectShopState(viewModel?.data!!) { type, data ->
-                    if (type == 10001) {
+                    if (type == GpShoppingCartUtil.CALL_SUCCESS) {
                         viewModel?.setCartFlag(any as TestProjectData.Result)
                         mTestProjectAdapter.notifyDataSetChanged()
                         GpShoppingCartUtil.get().shoppingCartList { t, data ->
@@ -297,7 +297,7 @@ class TestProjectSearchActivity :
                 // Group purchase uses the template handler and data1, but the success handling is
                 // the same 10001 path as the normal cart.
                 GpShoppingCartUtil.get().gotoHandleTemplateShopState(viewModel?.data1!!) { type, data ->
-                    if (type == 10001) {
+                    if (type == GpShoppingCartUtil.CALL_SUCCESS) {
                         viewModel?.setCartFlag(any as TestProjectData.Result)
                         mTestProjectAdapter.notifyDataSetChanged()
                         GpShoppingCartUtil.get().shoppingCartList { t, data ->

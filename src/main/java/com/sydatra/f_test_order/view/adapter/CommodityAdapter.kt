@@ -218,7 +218,7 @@ class CommodityAdapter(context: Context?, list: List<CommodityData.ProductListDa
             override fun performClick(v: View?) {
 
                 GpShoppingCartUtil.get().gotoHandleProjectShopState(handleData(item)) { state, data ->
-                    if (state == 10001) {
+                    if (state == GpShoppingCartUtil.CALL_SUCCESS) {
                         mOnItemClickListener.onItemClick(state, data)
                         val baseEvent = BaseEvent("UPDATE_SHOPPING_CART_VIEW")
                         // The icon view is attached to the event only when cartState is not 0.

@@ -195,7 +195,7 @@ class RecommendGroupCommodityAdapter(context: Context, list:MutableList<Recommen
         holder.setViewClick(R.id.iv_select_state_layout, object : DebounceClickListener(){
             override fun performClick(v: View?) {
                GpShoppingCartUtil.get().gotoHandleTemplateShopState(handleData(item)){ code, obj ->
-                   if (code == 10001) {
+                   if (code == GpShoppingCartUtil.CALL_SUCCESS) {
                        mOnItemClickListener.onItemClick(code, obj)
                        val event = BaseEvent("UPDATE_SHOPPING_CART_VIEW")
                        // The icon view is attached only when the item was not in the cart (state

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.sydatra.f_settle_account.utils.GpShoppingCartUtil
 import com.sydatra.f_test_order.R
 import com.sydatra.f_test_order.data.CommodityMenuData
 import com.sydatra.f_test_order.databinding.Dr2FragmentCommonBusinessBinding
@@ -36,7 +37,7 @@ class CommonBusinessFragment :
         // The adapter reports view type 10001 on click; buy state is then recomputed and the whole
         // list redrawn.
         mCommodityAdapter.setOnItemClickListener { viewType: Int, data: Any? ->
-            if (viewType == 10001) {
+            if (viewType == GpShoppingCartUtil.CALL_SUCCESS) {
                 viewModel?.handleBuyState()
                 mCommodityAdapter.notifyDataSetChanged()
             }

@@ -3,6 +3,7 @@ package com.sydatra.f_test_order.view.fragment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import com.sydatra.f_settle_account.utils.GpShoppingCartUtil
 import com.sydatra.f_test_order.R
 import com.sydatra.f_test_order.databinding.Dr2FragmentFavorProjectBinding
 import com.sydatra.f_test_order.view.adapter.CommodityAdapter
@@ -40,7 +41,7 @@ class FavorProjectFragment : BaseBusinessFragment<FavorProjectViewModel, Dr2Frag
         // be set.
         mCommodityAdapter?.setOnItemClickListener { type, `object` ->
             // 10001: the purchase count of an item changed
-            if (type == 10001) {
+            if (type == GpShoppingCartUtil.CALL_SUCCESS) {
                 viewModel?.handleBuyState()
                 mCommodityAdapter?.notifyDataSetChanged()
             }
