@@ -152,9 +152,9 @@ class PrepaidCardDetailActivity : BaseViewBindingActivity<PrepaidCardDetailViewM
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Returning from request 1001 with RESULT_OK reloads privileges and the current month so
-        // balance-related views reflect the change.
-        if (requestCode == 1001 && resultCode == RESULT_OK) {
+        // Returning from the recharge request with RESULT_OK reloads privileges and the current
+        // month so balance-related views reflect the change.
+        if (requestCode == RouterUtil.PrepaidCardRechargeActivityRouter.REQUEST_CODE && resultCode == RESULT_OK) {
             viewModel?.getPersonalPrivilege()
             viewModel?.getCurrentMonthBillList()
         }

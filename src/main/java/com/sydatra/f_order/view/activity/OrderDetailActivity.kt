@@ -904,8 +904,8 @@ class OrderDetailActivity: BaseViewBindingActivity<OrderDetailViewModel, Dr3Acti
         ScanKitUtil.getInstance(this).onActivityResult(this, requestCode, resultCode, data)
         // Results from these two request codes mean the order changed elsewhere, for example
         // patient editing or cancellation, so the detail is fetched again.
-        if ((requestCode == 10001
-                    || requestCode == 1005)
+        if ((requestCode == RouterUtil.EditPatientActivityRouter.REQUEST_ID
+                    || requestCode == RouterUtil.CancelOrderRouter.REQUEST_CODE)
             && resultCode == Activity.RESULT_OK) {
             //刷新页面
             viewModel?.getOrderDetail(mOrderId)

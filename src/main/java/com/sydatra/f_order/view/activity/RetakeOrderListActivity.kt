@@ -90,8 +90,8 @@ class RetakeOrderListActivity : BaseViewBindingActivity<RetakeOrderListViewModel
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Request code 1005 returning RESULT_OK reloads the list from the first page.
-        if (requestCode==1005&&resultCode==Activity.RESULT_OK){
+        // The cancel request returning RESULT_OK reloads the list from the first page.
+        if (requestCode==RouterUtil.CancelOrderRouter.REQUEST_CODE&&resultCode==Activity.RESULT_OK){
             viewModel?.mPageNo=1
             viewModel?.getRetakeOrderListById()
         }
