@@ -10,6 +10,6 @@ class ShoppingCartListFailureConsumer(private val commonCallBack: CommonCallBack
      */
     override fun accept(e: Throwable?) {
         super.accept(e)
-        commonCallBack?.onResult(10001, null)
+        commonCallBack?.onResult(GpShoppingCartUtil.CALL_FAIDURE, null)
     }
 }
