@@ -63,8 +63,7 @@ public class DateUtil {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         //获取年
-        int year = calendar.get(Calendar.YEAR);
-        return year;
+        return calendar.get(Calendar.YEAR);
     }
 
     public static Integer getMonth(String dateStr, String formatStr) {
@@ -83,9 +82,8 @@ public class DateUtil {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         //获取月（需要加一）
-        int month = calendar.get(Calendar.MONTH);
         // Calendar.MONTH is 0-based: May returns 4, so callers add one as the comment says.
-        return month;
+        return calendar.get(Calendar.MONTH);
     }
 
     public static Integer getDay(String dateStr, String formatStr) {

@@ -444,8 +444,7 @@ public class LocationManager {
 		CoordinateConverter converter  = new CoordinateConverter();
 		converter.from(CoordinateConverter.CoordType.GPS);
 		converter.coord(sourceLatLng);
-		LatLng desLatLng = converter.convert();
-		return desLatLng;
+		return converter.convert();
 	}
 	/**
 	 * Needs both coarse and fine location permission on Android 6.0+ and a passing GPS service

@@ -235,8 +235,7 @@ public class WechatUtil {
      * 判断系统是否不低于Android 7.0
      */
     public boolean checkAndroidNotBelowN() {
-        boolean ret = android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
-        return ret;
+        return android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N;
     }
 
     public boolean checkVersionValid(Context context) {
@@ -244,8 +243,7 @@ public class WechatUtil {
         final IWXAPI api = WXAPIFactory.createWXAPI(mContext, wechatId);
         // Compares WeChat's supported API level against a fixed minimum. Any lower level makes
         // shareFileV2 use shareFile instead.
-        boolean isOk = api.getWXAppSupportAPI() >= 0x27000D00;
-        return isOk;
+        return api.getWXAppSupportAPI() >= 0x27000D00;
     }
 
     /**

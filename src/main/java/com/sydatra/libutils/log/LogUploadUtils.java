@@ -62,9 +62,7 @@ public class LogUploadUtils {
             LogUtil.d(TAG, "getNetParam fail");
         }
         String requestBody = new GsonBuilder().disableHtmlEscaping().create().toJson(body);
-        RequestBody retBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestBody);
-
-        return retBody;
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), requestBody);
     }
 
     /**

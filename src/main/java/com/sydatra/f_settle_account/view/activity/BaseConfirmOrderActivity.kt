@@ -279,8 +279,7 @@ class BaseConfirmOrderActivity : BaseViewBindingActivity<ConfirmOrderViewModel, 
         }
 
 
-        val result: String = AgeUtils.formatBirthDate(year.toString(), month.toString())
-        return result
+        return AgeUtils.formatBirthDate(year.toString(), month.toString())
     }
 
 

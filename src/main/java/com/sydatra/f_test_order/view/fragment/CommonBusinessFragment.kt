@@ -51,8 +51,7 @@ class CommonBusinessFragment :
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 binding?.tvFinish?.visibility = View.GONE
-                val lmr = binding?.commodityList?.recyclerView?.layoutManager
-                val layoutManager: LinearLayoutManager = (lmr as LinearLayoutManager)
+                val layoutManager = binding?.commodityList?.recyclerView?.layoutManager as LinearLayoutManager
                 val firstItemPosition = layoutManager.findFirstVisibleItemPosition()
                 val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
                 val currentPosition =
