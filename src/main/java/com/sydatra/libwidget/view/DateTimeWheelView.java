@@ -318,7 +318,7 @@ public class DateTimeWheelView extends LinearLayout {
 		// The flag is set as soon as the layout is inflated in the constructor, so every
 		// ensureIsViewInitialized check passes once construction returns.
 		isViewInitialized = true;
-		LinearLayout wheelViewPickerContainer = (LinearLayout) view.findViewById(R.id.wheel_picker_container);
+		LinearLayout wheelViewPickerContainer = view.findViewById(R.id.wheel_picker_container);
 
 		yearWheelItemView = new WheelItemView(wheelViewPickerContainer.getContext());
 		// itemVerticalSpace and showCount are read only here, during construction. Changing them

@@ -121,11 +121,11 @@ public class SearchView extends FrameLayout {
 
     private void initView(AttributeSet attrs) {
         LayoutInflater.from(mContext).inflate(R.layout.view_search,this);
-        et_search_text = (EditText) findViewById(R.id.et_search_text);
+        et_search_text = findViewById(R.id.et_search_text);
         v_close_item = findViewById(R.id.v_close_icon);
         v_search_bg = findViewById(R.id.v_search_bg);
-        ivSearchIcon = (ImageView) findViewById(R.id.v_search_icon);
-        tv_search = (TextView) findViewById(R.id.tv_search);
+        ivSearchIcon = findViewById(R.id.v_search_icon);
+        tv_search = findViewById(R.id.tv_search);
         // With null attrs (the one-argument constructor) every value below takes its default:
         // white text, search button visible, auto-search on.
         TypedArray typedArray = mContext.obtainStyledAttributes(attrs, R.styleable.SearchView);

@@ -100,9 +100,9 @@ public class PullDownSelectView extends LinearLayout {
         View view = LayoutInflater.from(context).inflate(R.layout.dr_view_pull_down_choose_view, null);
         LayoutParams layoutParams = new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         this.addView(view, layoutParams);
-        choose_layout = (LinearLayout) view.findViewById(R.id.choose_layout);
-        choose_title = (TextView) view.findViewById(R.id.choose_title);
-        choose_icon = (ImageView) view.findViewById(R.id.choose_icon);
+        choose_layout = view.findViewById(R.id.choose_layout);
+        choose_title = view.findViewById(R.id.choose_title);
+        choose_icon = view.findViewById(R.id.choose_icon);
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.PullDownChooseView);
         // titleText is always null at this point during construction, so the XML attribute is what

@@ -54,7 +54,7 @@ public class SelectPopView extends LinearLayout {
         // with no parent.
         addView(rootView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
-        maxHeightLinearLayout = (MaxHeightLinearLayout) rootView.findViewById(R.id.maxHeightLinearLayout);
+        maxHeightLinearLayout = rootView.findViewById(R.id.maxHeightLinearLayout);
 
         listview = rootView.findViewById(R.id.rv_kpi_popupwindow);
         this.setFocusable(true);

@@ -139,7 +139,7 @@ class CombinationDetailActivity : BaseVideoViewBindingActivity<CombinationDetail
     override fun onDestroy() {
         super.onDestroy()
         GpShoppingCartUtil.get().onDestroy()
-        EventBusManager.unregister(this as Any)
+        EventBusManager.unregister(this)
     }
 
     override fun onPause() {

@@ -37,11 +37,11 @@ public class GPDialog extends SystemUIUtil {
      */
     public static Dialog showSameGroupDialog(Context context, SameGroupData sameGroupData, View.OnClickListener mOnCancelListener, View.OnClickListener mOnOKListener) {
         View convertView = LayoutInflater.from(context).inflate(R.layout.dr2_dialog_same_group, null);
-        TextView tvSameGroupName = (TextView) convertView.findViewById(R.id.tv_same_group_name);
-        TextView tvSameGroupRemark = (TextView) convertView.findViewById(R.id.tv_same_group_remark);
-        TextView tvSameGroupProject = (TextView) convertView.findViewById(R.id.tv_same_group_project);
-        TextView cancelBtn = (TextView) convertView.findViewById(R.id.alert_cancel_button);
-        TextView okBtn = (TextView) convertView.findViewById(R.id.alert_sure_button);
+        TextView tvSameGroupName = convertView.findViewById(R.id.tv_same_group_name);
+        TextView tvSameGroupRemark = convertView.findViewById(R.id.tv_same_group_remark);
+        TextView tvSameGroupProject = convertView.findViewById(R.id.tv_same_group_project);
+        TextView cancelBtn = convertView.findViewById(R.id.alert_cancel_button);
+        TextView okBtn = convertView.findViewById(R.id.alert_sure_button);
         // Html.fromHtml renders any markup in the formatted string resource, so the template name
         // is shown with that styling.
         tvSameGroupName.setText(Html.fromHtml(context.getString(R.string.dr2_same_group_name, sameGroupData.getTemplateName())));

@@ -37,7 +37,7 @@ public class SpectrumLoadingDialog extends Dialog {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_loading_view);
-        dialog_show_text = (TextView) findViewById(R.id.dialog_show_text);
+        dialog_show_text = findViewById(R.id.dialog_show_text);
     }
 
     @Override

@@ -41,12 +41,12 @@ public class CommonDialog extends Dialog {
         this.setCancelable(false);
         View view =
                 View.inflate(context, R.layout.dr_view_widget_common_dialog, null);
-        common_dialog_root = (MaxHeightLinearLayout) view.findViewById(R.id.common_dialog_root);
-        sv_content = (ScrollView) view.findViewById(R.id.sv_common_widget_common_dialog_content);
-        tv_title = (TextView) view.findViewById(R.id.tv_common_widget_common_dialog_title);
-        contentPanel = (LinearLayout) view.findViewById(R.id.contentPanel);
-        ll_buttons = (LinearLayout) view.findViewById(R.id.ll_common_widget_common_dialog_buttons);
-        tv_content = (TextView) view.findViewById(R.id.tv_common_widget_common_dialog_content);
+        common_dialog_root = view.findViewById(R.id.common_dialog_root);
+        sv_content = view.findViewById(R.id.sv_common_widget_common_dialog_content);
+        tv_title = view.findViewById(R.id.tv_common_widget_common_dialog_title);
+        contentPanel = view.findViewById(R.id.contentPanel);
+        ll_buttons = view.findViewById(R.id.ll_common_widget_common_dialog_buttons);
+        tv_content = view.findViewById(R.id.tv_common_widget_common_dialog_content);
         setContentView(view);
         sv_content.setOverScrollMode(View.OVER_SCROLL_NEVER);
 
