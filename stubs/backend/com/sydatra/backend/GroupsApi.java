@@ -1,6 +1,6 @@
 /*
  * Backend stand-in: the user's own groups (templates) and what building them needs, add-on order search and the
- * apply form (f_test_order, issue 7). Reads the catalogue and the per-user state kept by CatalogueApi
+ * apply form (f_test_order). Reads the catalogue and the per-user state kept by CatalogueApi
  * ("catalogue", "catalogueUsers": a user's templates are {id, templateName, remark, productIds}) and the orders
  * kept by OrdersApi ("orders": an order's lab is its brandId; lab product ids are baseProductId * 10 + brandId).
  * Own data: "applyForms" (by lab product id: the form's title, its pages and its fields), written as template

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowProcess
 import java.time.Duration
 import java.time.LocalDate
 
-/** The main screen's jobs (issue 10): home, report center, sample booking and the mine tab, against the backend stand-in. */
+/** The main screen's jobs: home, report center, sample booking and the mine tab, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class MainTabsJobsTest {
     private val phone = "13800000001"

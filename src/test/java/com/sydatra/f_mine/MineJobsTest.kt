@@ -36,7 +36,7 @@ import java.time.Duration
 import java.time.LocalDate
 import java.util.WeakHashMap
 
-/** The mine jobs (issue 5), each run from its route against the backend stand-in. */
+/** The mine jobs, each run from its route against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1000dp", shadows = [ResultAtFinish::class])
 class MineJobsTest {

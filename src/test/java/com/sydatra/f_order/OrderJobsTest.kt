@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.net.URL
 import java.time.Duration
 
-/** The order jobs (issue 9), each run from its route against the backend stand-in. */
+/** The order jobs, each run from its route against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class OrderJobsTest {
     @Before

@@ -38,7 +38,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 
-/** Confirm order, patients, pay and pay result (issue 8), each run as the app joins it, against the backend stand-in. */
+/** Confirm order, patients, pay and pay result, each run as the app joins it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)   // images decode as on a device (the others-pay card's thumbnail)
 class SettleJobsTest {

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The catalogue jobs and the cart (issue 6), each run from its route against the backend stand-in. */
+/** The catalogue jobs and the cart, each run from its route against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class CatalogueJobsTest {
     @Before

@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** My groups, the project picker, add-on order search and the apply form (issue 7), against the backend stand-in. */
+/** My groups, the project picker, add-on order search and the apply form, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class GroupJobsTest {
     private val phone = "13800000002"
