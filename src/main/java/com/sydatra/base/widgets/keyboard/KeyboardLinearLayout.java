@@ -9,8 +9,8 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 /**
- * Same detection as KeyboardFrameLayout; its listener is removed on detach and added again on
- * attach.
+ * Same detection as KeyboardFrameLayout; its listener is added on attach and removed on
+ * detach.
  */
 public class KeyboardLinearLayout extends LinearLayout {
     private boolean lastStatus = false;
@@ -67,13 +67,11 @@ public class KeyboardLinearLayout extends LinearLayout {
                         }
                     }
                 };
-        this.getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
     }
 
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        getViewTreeObserver().removeGlobalOnLayoutListener(globalLayoutListener);
         getViewTreeObserver().addOnGlobalLayoutListener(globalLayoutListener);
     }
 

@@ -43,12 +43,10 @@ class ConfirmOrderSampleAdapter constructor(context: Context?)
      */
     fun setPenDrawable(editText: TextView, boolean: Boolean){
 
-        editText.run {
-            if(boolean ){
-                editText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.dr5_icon_tag_true,0,0,0)
-            }else{
-                editText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.dr5_icon_tag_false,0,0,0)
-            }
+        if(boolean ){
+            editText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.dr5_icon_tag_true,0,0,0)
+        }else{
+            editText.setCompoundDrawablesWithIntrinsicBounds(R.drawable.dr5_icon_tag_false,0,0,0)
         }
 
 
@@ -78,16 +76,15 @@ class ConfirmOrderSampleAdapter constructor(context: Context?)
         holder.setTextViewText(R.id.sampleName,  item.containerName + "")
 
         // Empty barcodes explicitly clear the field so a recycled view does not keep another
-        // item's code.
+        // item's code. The earlier item's watcher is taken off first, so setText writes into no
+        // other item; setListener then adds this item's watcher.
         val scanEdit = (holder.getView(R.id.scancode) as ScanView).edt_scan_code
-        val boundWatcher = scanEdit?.getTag(R.id.scancode) as? TextWatcher
-        boundWatcher?.let { scanEdit?.removeTextChangedListener(it) }
+        (scanEdit?.getTag(R.id.scancode) as? TextWatcher)?.let { scanEdit?.removeTextChangedListener(it) }
         if (!TextUtils.isEmpty(item.barcode)) {
             (holder.getView(R.id.scancode) as ScanView).edt_scan_code?.setText( item.barcode)
         } else {
             (holder.getView(R.id.scancode) as ScanView).edt_scan_code?.setText("")
         }
-        boundWatcher?.let { scanEdit?.addTextChangedListener(it) }
 
         // The count is hidden when the amount is zero or negative.
         if (item.amount > 0) {
