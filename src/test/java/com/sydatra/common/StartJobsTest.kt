@@ -82,6 +82,15 @@ class StartJobsTest {
         MyErrorConsumer().accept(retrofit2.HttpException(retrofit2.Response.error<Any>(404, okhttp3.ResponseBody.create(null, ""))))
         assertEquals(Host.app.getString(R.string.dr_server_error), shadowOf(Host.app).nextStartedActivity.getStringExtra("msg"))
 
+        // a refusal met off the main thread is toasted on the main one, and that thread goes on
+        val worker = Thread { MySuccessConsumer().accept(BaseServiceData().apply { code = "40003"; msg = "wrong password" }) }
+        worker.isDaemon = true
+        worker.start()
+        worker.join(3000)
+        assertFalse(worker.isAlive)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("wrong password", Host.toastText())
+
         SharedPreferenceUtil.token = "t0k3n"
         MySuccessConsumer().accept(BaseServiceData().apply { code = "40020"; msg = "Login expired" })
         assertEquals("", SharedPreferenceUtil.token)

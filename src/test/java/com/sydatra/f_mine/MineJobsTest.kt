@@ -5,6 +5,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
 import com.sydatra.Host
 import com.sydatra.backend.MineApi
 import com.sydatra.common.arouter.RouterUtil
@@ -123,20 +124,24 @@ class MineJobsTest {
     @Test
     fun cardDetailShowsThisMonthsBillsAndHistoryBillsByMonth() {
         login("13800000001", 201)
+        val bills = Host.backend.state.getAsJsonArray("prepaidCards").map { it.asJsonObject }.first { it["storeId"].asInt == 201 }.getAsJsonArray("bills")
+        for ((operation, time) in listOf(4 to LocalDate.now().withDayOfMonth(1), 3 to LocalDate.now().minusMonths(2).withDayOfMonth(1))) {
+            bills.add(JsonParser.parseString("""{"operation": $operation, "billMoney": 30.0, "role": 1, "userName": "Dr. Li Wen", "billTime": "$time 07:00:00"}"""))
+        }
         RouterUtil.PrepaidCardDetailActivityRouter.getPrepaidCardDetailActivity(1240.5)
         val detail = opened(PrepaidCardDetailActivity::class.java)
         assertEquals("￥1,240.50", detail.binding.tvAccountBalance.text.toString())
         assertTrue(Host.settle { rows(detail.binding.prvCrtMonthBill) >= 2 })
         val text = Host.screenText(detail)
-        assertTrue(text.containsAll(listOf("-60.00", "院长：Dr. Li Wen", "+20.00", "运营：Ops Wang", "充值", "历史账单")))
+        assertTrue(text.containsAll(listOf("-60.00", "院长：Dr. Li Wen", "+20.00", "运营：Ops Wang", "充值", "历史账单", "提现", "-30.00")))
 
         detail.binding.tvHistoryBill.performClick()
         val history = opened(HistoryBillActivity::class.java)
-        assertTrue(Host.settle { rows(history.binding.prvHistoryBillList) == 4 })
+        assertTrue(Host.settle { rows(history.binding.prvHistoryBillList) == 5 })
         Host.settle(300) { false }
         val shown = Host.screenText(history)
         assertEquals(listOf(monthTitle(1), monthTitle(2)), shown.filter { it.endsWith("月") })
-        assertTrue(shown.containsAll(listOf("+500.00", "-99.50", "医生：Dr. Zhao Min", "+1000.00", "-120.00")))
+        assertTrue(shown.containsAll(listOf("+500.00", "-99.50", "医生：Dr. Zhao Min", "+1000.00", "-120.00", "充值退款", "-30.00")))
     }
 
     @Test
@@ -160,6 +165,12 @@ class MineJobsTest {
         assertEquals("123456789", b.etAmount.text.toString())
         b.etAmount.setText("12.345")
         assertEquals("12.34", b.etAmount.text.toString())
+        // a leading zero goes, the digits after it stay; a long one pasted is cut to 9 digits as well
+        b.etAmount.setText("0123")
+        assertEquals("123", b.etAmount.text.toString())
+        b.etAmount.setText("01234567890")
+        assertEquals("123456789", b.etAmount.text.toString())
+        b.etAmount.setText("12.345")
         assertEquals(12.34, screen.viewModel.amount, 0.0)
 
         val before = MineApi.rechargeOrders(Host.backend, "13800000001").size

@@ -124,6 +124,14 @@ class CatalogueJobsTest {
         pause()
         Host.row(common.binding.commodityList.recyclerView, 0).findViewById<View>(R.id.iv_select_state_layout).performClick()
         assertTrue(Host.settle { cartIds(cart).isEmpty() })
+
+        // a row's star is kept with the test, so the row shows it again when it is bound anew; a second tap puts it back
+        val favourite = common.mCommodityAdapter.datas[0].favorite
+        for (kept in listOf(1 - favourite, favourite)) {
+            pause()
+            Host.row(common.binding.commodityList.recyclerView, 0).findViewById<View>(R.id.iv_collection_state_layout).performClick()
+            assertTrue(Host.settle { common.mCommodityAdapter.datas[0].favorite == kept })
+        }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.sydatra.common.network
 
+import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
 import com.sydatra.base.BaseApplication
@@ -30,23 +31,15 @@ open class MySuccessConsumer : Consumer<BaseServiceData?> {
             when (data!!.code) {
                 "40003" -> {
                     LogUtil.i(TAG,"message = ${data!!.msg}")
-                    // A toast needs a Looper, so one is prepared when called from a background
-                    // thread.
-                    if (Looper.myLooper() == null) {
-                        Looper.prepare()
-                    }
-                    CenterToast.showText(ContextUtil.getContext(), data!!.msg + "")
-                    // Looper.loop() blocks this thread until its looper quits, so later code on
-                    // this thread does not run meanwhile.
-                    if (Looper.myLooper() != Looper.getMainLooper()) Looper.loop()
+                    // A toast needs a Looper, so one called from a background thread is posted to the
+                    // main thread's.
+                    if (Looper.myLooper() == Looper.getMainLooper()) CenterToast.showText(ContextUtil.getContext(), data!!.msg + "")
+                    else Handler(Looper.getMainLooper()).post { CenterToast.showText(ContextUtil.getContext(), data!!.msg + "") }
                     return
                 }
                 "40002", "40004", "40030" -> {
-                    if (Looper.myLooper() == null) {
-                        Looper.prepare()
-                    }
-                    CenterToast.showText(ContextUtil.getContext(), data!!.msg + "")
-                    if (Looper.myLooper() != Looper.getMainLooper()) Looper.loop()
+                    if (Looper.myLooper() == Looper.getMainLooper()) CenterToast.showText(ContextUtil.getContext(), data!!.msg + "")
+                    else Handler(Looper.getMainLooper()).post { CenterToast.showText(ContextUtil.getContext(), data!!.msg + "") }
                 }
                 "40020" -> {
                     // Token and stored preferences are cleared before the app restarts, so it

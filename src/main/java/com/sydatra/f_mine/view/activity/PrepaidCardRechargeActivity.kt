@@ -148,11 +148,11 @@ class PrepaidCardRechargeActivity: BaseViewBindingActivity<PrepaidCardRechargeVi
                     }
                 } else {
                     // Without a dot, the input is cut to 9 digits, so "1234567890" becomes
-                    // "123456789".
+                    // "123456789". The cursor goes to the end of what the rules below leave.
                     if (s.toString().length > 9) {
                         val start = s.toString().subSequence(0, 9)
                         binding?.etAmount?.setText(start)
-                        binding?.etAmount?.setSelection(9)
+                        binding?.etAmount?.setSelection(binding?.etAmount?.text?.toString()?.length!!)
                     }
                 }
                 //支持两位小数
@@ -177,12 +177,12 @@ class PrepaidCardRechargeActivity: BaseViewBindingActivity<PrepaidCardRechargeVi
                 }
                 //第一位为0
                 if(s.toString().startsWith("0") && s.toString().trim().length > 1){
-                    // A leading zero followed by anything but a dot keeps only the second
-                    // character, so "05" becomes "5". "0.5" is left unchanged.
+                    // A leading zero followed by anything but a dot is dropped, so "05" becomes
+                    // "5" and "0123" becomes "123". "0.5" is left unchanged.
                     val firstIsPoint = s.toString().substring(1,2)
                     if (firstIsPoint != "."){
-                        binding?.etAmount?.setText(s?.subSequence(1,2))
-                        binding?.etAmount?.setSelection(1)
+                        binding?.etAmount?.setText(s?.subSequence(1,s.length))
+                        binding?.etAmount?.setSelection(binding?.etAmount?.text?.toString()?.length!!)
                     }
                 }
             }

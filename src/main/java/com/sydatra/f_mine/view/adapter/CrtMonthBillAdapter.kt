@@ -39,10 +39,16 @@ class CrtMonthBillAdapter : BaseAdapter<CrtMonthBillData.Result>{
                 holder?.setTextViewColor(R.id.tv_pay_number, context, R.color.color_229FFF)
             }
             3 -> {
+                holder?.setTextViewText(R.id.tv_pay_type, context.getString(R.string.dr4_recharge_refund))
                 holder?.setImageResource(R.id.iv_purse, R.drawable.dr4_icon_recharge_refund)
+                holder?.setTextViewText(R.id.tv_pay_number,"-" + DecimalUtil.formatMoney(result?.billMoney!!))
+                holder?.setTextViewColor(R.id.tv_pay_number, context, R.color.color_262728)
             }
             4 -> {
+                holder?.setTextViewText(R.id.tv_pay_type, context.getString(R.string.dr4_withdraw))
                 holder?.setImageResource(R.id.iv_purse, R.drawable.dr4_icon_withdraw)
+                holder?.setTextViewText(R.id.tv_pay_number,"-" + DecimalUtil.formatMoney(result?.billMoney!!))
+                holder?.setTextViewColor(R.id.tv_pay_number, context, R.color.color_262728)
             }
         }
         when(result?.role){

@@ -140,13 +140,13 @@ class RefundRecordActivity : BaseViewBindingActivity<RefundRecordViewModel, Dr3A
                 dismissLoadingDialog()
                 binding?.plvRefundOrder?.setPullLoadMoreCompleted()
 
-                // Cleared before the null check, so a null result empties the list, though the
-                // adapter is notified only when data arrives.
+                // Cleared before the null check, so a null result empties the list, and the
+                // adapter is told either way.
                 mRefundOrderData?.clear()
                 it?.apply {
                     mRefundOrderData?.addAll(this)
-                    mRefundOrderAdapter.notifyDataSetChanged()
                 }
+                mRefundOrderAdapter.notifyDataSetChanged()
 
                 // The 80-dp spacer footer is added once; later refreshes would otherwise stack
                 // another footer each time.

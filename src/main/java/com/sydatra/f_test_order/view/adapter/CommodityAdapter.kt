@@ -234,6 +234,7 @@ class CommodityAdapter(context: Context?, list: List<CommodityData.ProductListDa
             CommodityAdapter@ this.andOrCancelBaseProductFavorite(item.id) { _, data1 ->
                 val isFavor = (data1 as? String)?.contains(mContext.getString(R.string.dr2_favor_success))
                         ?: return@andOrCancelBaseProductFavorite
+                item.favorite = if (isFavor) 1 else 0
                 if (isFavor) {
                     holder.setImageResource(R.id.iv_collection_state, R.drawable.dr_icon_collection)
                 } else {

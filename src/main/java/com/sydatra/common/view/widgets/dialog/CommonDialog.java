@@ -81,7 +81,6 @@ public class CommonDialog extends Dialog {
         }
         ll_buttons.addView(textView, lp);
         textView.setOnClickListener(listenner);
-        // STYLE.RED has no case, so a RED button gets no text and no custom colors.
         switch (style) {
             case GRAY:
                 textView.setText(text);
@@ -92,6 +91,11 @@ public class CommonDialog extends Dialog {
                 textView.setText(text);
                 textView.setTextColor(getContext().getResources().getColor(R.color.white));
                 textView.setBackgroundResource(R.drawable.dr_bg_4672dc_5393f9_26_shape);
+                break;
+            case RED:
+                textView.setText(text);
+                textView.setTextColor(getContext().getResources().getColor(R.color.white));
+                textView.setBackgroundResource(R.drawable.dr_bg_ff3a0f_ff650f_26_shape);
                 break;
         }
     }

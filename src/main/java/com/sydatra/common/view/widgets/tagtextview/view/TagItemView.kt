@@ -132,6 +132,8 @@ class TagItemView @JvmOverloads constructor(
     }
 
     fun setConfig(config: TagConfig) {
+        // A second config replaces the views the first one added.
+        removeAllViews()
         //先设置方向
         setOrientation(config.imageAlignText)
         //设置图片的大小
