@@ -161,16 +161,15 @@ class MineJobsTest {
         assertEquals(100.0, screen.viewModel.amount, 0.0)
         b.gvRechargeCost.getChildAt(5).performClick()
         assertEquals(View.VISIBLE, b.llAmount.visibility)
-        b.etAmount.setText("1234567890")
-        assertEquals("123456789", b.etAmount.text.toString())
-        b.etAmount.setText("12.345")
-        assertEquals("12.34", b.etAmount.text.toString())
         // a leading zero goes, the digits after it stay; a long one pasted is cut to 9 digits as well
         b.etAmount.setText("0123")
         assertEquals("123", b.etAmount.text.toString())
         b.etAmount.setText("01234567890")
         assertEquals("123456789", b.etAmount.text.toString())
+        b.etAmount.setText("1234567890")
+        assertEquals("123456789", b.etAmount.text.toString())
         b.etAmount.setText("12.345")
+        assertEquals("12.34", b.etAmount.text.toString())
         assertEquals(12.34, screen.viewModel.amount, 0.0)
 
         val before = MineApi.rechargeOrders(Host.backend, "13800000001").size
